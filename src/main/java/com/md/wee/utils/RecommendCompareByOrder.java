@@ -1,0 +1,22 @@
+package com.md.wee.utils;
+
+import com.md.wee.model.RecommemtAdapterData;
+
+import java.util.Comparator;
+
+/**
+ * Sorts by order descending, so larger order values come first. Orders must parse as ints.
+ */
+public class RecommendCompareByOrder implements Comparator {
+
+    @Override
+    public int compare(Object arg0, Object arg1) {
+
+        RecommemtAdapterData p1 = (RecommemtAdapterData) arg0;
+        RecommemtAdapterData p2 = (RecommemtAdapterData) arg1;
+
+        return Integer.valueOf(p1.getOrder()) < Integer.valueOf(p2.getOrder()) ? 1
+                : -1;
+    }
+
+}
