@@ -1,6 +1,7 @@
 package com.md.wee.http;
 
 import android.os.Handler;
+import android.os.Looper;
 import android.os.Message;
 
 import com.md.wee.SystemData;
@@ -13,6 +14,10 @@ import com.md.wee.protocol.MoeHttpBaseProtocol;
  * object.
  */
 public class MoeHttpHandler extends Handler {
+
+	public MoeHttpHandler(Looper looper) {
+		super(looper);
+	}
 
 	@Override
 	public void handleMessage(Message msg) {

@@ -16,4 +16,9 @@ public class MoeHttpOutputParam {
         resultCode = JSONUtils.getInt("resultCode",json);
         rawJson = json;
     }
+
+    /** The text for resultCode; each reply class overrides it with its own messages. */
+    public String getResultMsg() {
+        return String.valueOf(resultCode);
+    }
 }

@@ -179,7 +179,7 @@ public class ImageUtils {
                 downloadImgInterface.downloadHasFinish();
             } catch (IOException e) {
                 //从服务器下载到缓存目录
-                ChatService.downloadImg(SystemData.getInstance().getImageUrl() + path + name, path, name, new OkHttpClientManager.StringCallback() {
+                ChatService.downloadImg(SystemData.getInstance().getImageUrl() + path + name, name, path, new OkHttpClientManager.StringCallback() {
                     @Override
                     public void onFailure(Request request, IOException e) {
 
