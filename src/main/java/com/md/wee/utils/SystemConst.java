@@ -61,6 +61,18 @@ public class SystemConst {
             "http://gateway.example:8153/moegateway/YOUR_GATEWAY_KEY/token?bucket=weeshare"};
 
     /**
+     * The setting "wee.server" (a system property such as http://127.0.0.1:8153) points every
+     * gateway and CDN address at that server instead.
+     */
+    static {
+        String server = System.getProperty("wee.server");
+        for (int i = 0; server != null && i < GATEWAY_URL.length; i++) {
+            GATEWAY_URL[i] = GATEWAY_URL[i].replaceFirst("^http://[^/]+", server);
+            CDN_URL[i] = CDN_URL[i].replaceFirst("^http://[^/]+", server);
+        }
+    }
+
+    /**
      * SEX_WOMAN is 0, so a zero default on an int field reads as woman, not as unset.
      */
     public static final int SEX_MAN = 1;

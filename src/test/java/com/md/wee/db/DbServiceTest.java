@@ -1,6 +1,6 @@
 package com.md.wee.db;
 
-import com.md.wee.db.dao.DbCore;
+import com.md.wee.AppTestSupport;
 import com.md.wee.db.model.PlayerHaveItem;
 import com.md.wee.db.service.PlayerHaveItemService;
 import com.md.wee.db.service.SysFileService;
@@ -10,7 +10,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -23,8 +22,8 @@ import static org.junit.Assert.assertNull;
 public class DbServiceTest {
 
     @Before
-    public void setUp() {
-        DbCore.init(RuntimeEnvironment.getApplication());
+    public void setUp() throws Exception {
+        AppTestSupport.resetApp();
     }
 
     private static FileData file(String path, String name, String sign, int needUpdate) {

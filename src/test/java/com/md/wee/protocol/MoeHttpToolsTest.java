@@ -5,7 +5,7 @@ import android.os.Looper;
 import android.os.Message;
 
 import com.md.wee.SystemData;
-import com.md.wee.db.dao.DbCore;
+import com.md.wee.AppTestSupport;
 import com.md.wee.model.ServerInfo;
 import com.md.wee.protocol.protocol.MoeHttpProtocol;
 import com.md.wee.protocol.protocol.MoeHttpTools;
@@ -17,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.ByteArrayOutputStream;
@@ -43,7 +42,7 @@ public class MoeHttpToolsTest {
 
     @Before
     public void setUp() throws Exception {
-        DbCore.init(RuntimeEnvironment.getApplication());
+        AppTestSupport.resetApp();
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         server.createContext("/moesession/protocol", exchange -> {
             InputStream in = exchange.getRequestBody();

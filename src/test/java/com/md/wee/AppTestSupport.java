@@ -1,0 +1,100 @@
+package com.md.wee;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
+
+import com.md.wee.db.dao.DbCore;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.server.StandInServer;
+
+/**
+ * Test support: the stand-in server on the port that the "wee.server" setting names, a fresh
+ * SystemData and DbCore for each test, and a Handler that records what the app hands it.
+ */
+public class AppTestSupport {
+
+    private static StandInServer server;
+
+    public static synchronized StandInServer server() throws Exception {
+        if (server == null) {
+            server = new StandInServer();
+            server.start(Integer.parseInt(System.getProperty("standin.port")));
+        }
+        return server;
+    }
+
+    /** Clears the app's static singletons, which outlive Robolectric's per-test application. */
+    public static void resetApp() throws Exception {
+        for (String name : new String[]{"daoMaster", "daoMasterUser", "daoSession", "daoSessionUser"}) {
+            Field f = DbCore.class.getDeclaredField(name);
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        Field instance = SystemData.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        DbCore.init(RuntimeEnvironment.getApplication());
+    }
+
+    /** Runs the main looper until done or the time is up. */
+    public static void runUntil(long millis, BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(5);
+        }
+    }
+
+    /** A main-looper Handler that keeps a copy of every message. */
+    public static class Recorder extends Handler {
+        public final List<Message> messages = new ArrayList<>();
+
+        public Recorder() {
+            super(Looper.getMainLooper());
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            Message copy = Message.obtain();
+            copy.copyFrom(msg);
+            messages.add(copy);
+        }
+
+        /** Waits for a message with this what and returns its obj. */
+        public Object await(int what) throws InterruptedException {
+            runUntil(10000, () -> find(what) != null);
+            Message m = find(what);
+            if (m == null) {
+                throw new AssertionError("no message " + what + " in " + whats());
+            }
+            messages.remove(m);
+            return m.obj;
+        }
+
+        private Message find(int what) {
+            for (Message m : messages) {
+                if (m.what == what) {
+                    return m;
+                }
+            }
+            return null;
+        }
+
+        private List<Integer> whats() {
+            List<Integer> list = new ArrayList<>();
+            for (Message m : messages) {
+                list.add(m.what);
+            }
+            return list;
+        }
+    }
+}
