@@ -1,0 +1,32 @@
+/*
+ * Stand-in for the Alibaba feedback SDK's FeedbackAPI (com.alibaba.sdk.android.feedback.impl),
+ * written from this app's calls: initAnnoy, getFeedbackUnreadCount, openFeedbackActivity. There is
+ * no feedback service behind it: the unread count is always 0, and no feedback screen opens.
+ */
+package com.alibaba.sdk.android.feedback.impl;
+
+import android.app.Application;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.alibaba.sdk.android.feedback.util.IWxCallback;
+
+public class FeedbackAPI {
+
+    public static void initAnnoy(Application application, String appKey) {
+    }
+
+    /** Calls callback.onSuccess(Integer 0), the total unread count, on the main thread. */
+    public static void getFeedbackUnreadCount(Context context, String userNick, final IWxCallback callback) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                callback.onSuccess(Integer.valueOf(0));
+            }
+        });
+    }
+
+    public static void openFeedbackActivity(Context context) {
+    }
+}
