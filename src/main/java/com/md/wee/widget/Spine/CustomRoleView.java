@@ -555,6 +555,10 @@ public class CustomRoleView implements ApplicationListener {
                     }
 
                     @Override
+                    public void pinchStop() {
+                    }
+
+                    @Override
                     public boolean pinch(Vector2 initialPointer1, Vector2 initialPointer2, Vector2 pointer1, Vector2 pointer2) {
                         if (CustomRoleView.this.isCameraModeOn) {
                             float rotation = (float)Math.toDegrees(Math.atan2(initialPointer2.y - initialPointer1.y,  initialPointer2.x - initialPointer1.x));
@@ -945,7 +949,7 @@ public class CustomRoleView implements ApplicationListener {
                 String sName = slotTpl.get(sIndex);
 
                 Slot slot = skeleton.findSlot(sName);
-                Integer orderIndex = skeleton.getData().findSlotIndex(sName);
+                Integer orderIndex = skeleton.getData().findSlot(sName).getIndex();
                 Texture txt = null;
                 try {
                     String finalPath = ImageUtils.getLastFileForItem(filePath, mContext);
