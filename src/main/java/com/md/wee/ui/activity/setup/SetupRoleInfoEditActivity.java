@@ -102,8 +102,8 @@ public class SetupRoleInfoEditActivity extends MoeBaseActivity implements View.O
                 	SystemData.getInstance().setShowName(true);
                 	SystemData.getInstance().setNickName(editext_input_name.getText().toString());
                     // 请求服务器修改个人详细信息（昵称）
-                    MoeHttpTools.request10106(finalnName, SystemData.getInstance()
-                            .getSex(), SystemData.getInstance().getIntroduce(), SystemData
+                    MoeHttpTools.request10106(finalnName, Integer.valueOf(SystemData.getInstance()
+                            .getSex()), SystemData.getInstance().getIntroduce(), SystemData
                             .getInstance().isMusicOn(), SystemData.getInstance().isSoundOn(),
                             SystemData.getInstance().isAddFriendNeedAskMe(), SystemData
                                     .getInstance().isCanFindMeByName(),
@@ -113,8 +113,8 @@ public class SetupRoleInfoEditActivity extends MoeBaseActivity implements View.O
                 	SystemData.getInstance().setIntroduce(editext_input_name.getText().toString());
                     // 请求服务器修改个人详细信息（签名）
                     MoeHttpTools.request10106(SystemData.getInstance().getNickName(),
-                            SystemData
-                                    .getInstance().getSex(), finalnName,
+                            Integer.valueOf(SystemData
+                                    .getInstance().getSex()), finalnName,
                                     SystemData.getInstance()
                                     .isMusicOn(), SystemData.getInstance().isSoundOn(),
                                     SystemData.getInstance().isAddFriendNeedAskMe(), SystemData

@@ -84,8 +84,8 @@ public class SetupSecretActivity extends MoeBaseActivity {
                 } else {
                     SystemData.getInstance().setAddFriendNeedAskMe(false);
                 }
-                MoeHttpTools.request10106(SystemData.getInstance().getNickName(), SystemData
-                        .getInstance().getSex(), SystemData.getInstance().getIntroduce(),
+                MoeHttpTools.request10106(SystemData.getInstance().getNickName(), Integer.valueOf(SystemData
+                        .getInstance().getSex()), SystemData.getInstance().getIntroduce(),
                         SystemData.getInstance().isMusicOn(), SystemData.getInstance().isSoundOn(),
                         SystemData.getInstance().isAddFriendNeedAskMe(), SystemData.getInstance()
                                 .isCanFindMeByName(), SystemData.getInstance().isStrangerVisible(),
@@ -108,8 +108,8 @@ public class SetupSecretActivity extends MoeBaseActivity {
                 } else {
                     SystemData.getInstance().setCanFindMeByName(false);
                 }
-                MoeHttpTools.request10106(SystemData.getInstance().getNickName(), SystemData
-                        .getInstance().getSex(), SystemData.getInstance().getIntroduce(),
+                MoeHttpTools.request10106(SystemData.getInstance().getNickName(), Integer.valueOf(SystemData
+                        .getInstance().getSex()), SystemData.getInstance().getIntroduce(),
                         SystemData.getInstance().isMusicOn(), SystemData.getInstance().isSoundOn(),
                         SystemData.getInstance().isAddFriendNeedAskMe(), SystemData.getInstance()
                                 .isCanFindMeByName(), SystemData.getInstance().isStrangerVisible(),
