@@ -1,10 +1,14 @@
 package com.md.wee;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.md.wee.db.dao.DataBaseHelper;
 import com.md.wee.db.dao.DbCore;
+import com.md.wee.utils.SystemConst;
+import com.md.wee.utils.Tools;
 
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -43,6 +47,23 @@ public class AppTestSupport {
         instance.setAccessible(true);
         instance.set(null, null);
         DbCore.init(RuntimeEnvironment.getApplication());
+    }
+
+    /**
+     * A new install as IntoActivity makes it: files/json and wee.db copied afresh from the assets
+     * (DataBaseHelper), then the json config read (what IntoActivity does once the gateway answers).
+     */
+    public static void freshInstallWithConfig() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Tools.deleteFiles(SystemConst.FILES_DIR + "json/");
+        context.deleteDatabase(DataBaseHelper.DB_NAME);
+        String dbDir = context.getDatabasePath(DataBaseHelper.DB_NAME).getParent() + "/";
+        new DataBaseHelper(context).createDataBase(dbDir, DataBaseHelper.DB_NAME, 1);
+        SystemData data = SystemData.getInstance();
+        data.initFileDataMap();
+        data.setItemTypeMap(context, "json/item_type.xlsx.json");
+        data.setSoltMap(context, "json/slot.xlsx.json");
+        data.initJsonData(context);
     }
 
     /** Runs the main looper until done or the time is up. */

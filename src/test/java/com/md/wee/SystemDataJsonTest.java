@@ -2,14 +2,11 @@ package com.md.wee;
 
 import android.content.Context;
 
-import com.md.wee.db.dao.DataBaseHelper;
 import com.md.wee.db.model.CustomRoleModel;
 import com.md.wee.db.model.ItemBean;
 import com.md.wee.model.ReadJsonData;
 import com.md.wee.utils.AvatarSex;
 import com.md.wee.utils.ImageUtils;
-import com.md.wee.utils.SystemConst;
-import com.md.wee.utils.Tools;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +18,6 @@ import java.util.Arrays;
 import java.util.HashSet;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 /** The bundled wee.db and json config, read by the app's own start-up code. */
 @RunWith(RobolectricTestRunner.class)
@@ -32,23 +28,14 @@ public class SystemDataJsonTest {
     @Before
     public void setUp() throws Exception {
         AppTestSupport.resetApp();
+        AppTestSupport.freshInstallWithConfig();
         context = RuntimeEnvironment.getApplication();
-        // The loaders read files/json first (slotClassify only there): start it afresh from the
-        // assets, with wee.db, as DataBaseHelper does on a new install.
-        Tools.deleteFiles(SystemConst.FILES_DIR + "json/");
-        context.deleteDatabase(DataBaseHelper.DB_NAME);
-        String dbDir = context.getDatabasePath(DataBaseHelper.DB_NAME).getParent() + "/";
-        assertTrue(new DataBaseHelper(context).createDataBase(dbDir, DataBaseHelper.DB_NAME, 1));
     }
 
     @Test
     public void startReadsTheBundledDataConsistently() {
         SystemData data = SystemData.getInstance();
         assertEquals("empty", data.getOpenId());
-        data.initFileDataMap();
-        data.setItemTypeMap(context, "json/item_type.xlsx.json");
-        data.setSoltMap(context, "json/slot.xlsx.json");
-        data.initJsonData(context);
 
         assertEquals(42, data.getItemDataMap().size());
         assertEquals(4, data.getWomenRandomFace().size());
