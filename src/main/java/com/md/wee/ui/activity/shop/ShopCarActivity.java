@@ -18,6 +18,7 @@ import android.widget.Toast;
 
 import com.md.wee.R;
 import com.md.wee.SystemData;
+import com.md.wee.adapter.Shop.ShopCarAdapter;
 import com.md.wee.bean.ItemShopBeen;
 import com.md.wee.content.ShoppingCart;
 import com.md.wee.db.model.PlayerHaveItem;
@@ -217,6 +218,7 @@ public class ShopCarActivity extends MoeBaseActivity implements
 		// The countdown starts from the balance before the purchase.
 		currentMoney = SystemData.getInstance().getMcoin();
 		price_count.setText("" + countPrice);
+		shop_listview.setAdapter(new ShopCarAdapter(this, List, SystemData.getInstance().getMyAllist(), buyHandler));
 
 	}
 
