@@ -12,6 +12,18 @@ public class PlayerMail {
      * 发送时间
      */
     private Long sendTime;
+    /**
+     * 发送者名字
+     */
+    private String senderName;
+    /**
+     * 发送者头像
+     */
+    private String senderIcon;
+    /**
+     * 内容
+     */
+    private String content;
 
     public PlayerMail() {
     }
@@ -20,9 +32,12 @@ public class PlayerMail {
         this.id = id;
     }
 
-    public PlayerMail(Long id, Long sendTime) {
+    public PlayerMail(Long id, Long sendTime, String senderName, String senderIcon, String content) {
         this.id = id;
         this.sendTime = sendTime;
+        this.senderName = senderName;
+        this.senderIcon = senderIcon;
+        this.content = content;
     }
 
     /**
@@ -31,6 +46,9 @@ public class PlayerMail {
      */
     public PlayerMail(JSONObject json, int index) throws JSONException {
         this.sendTime = json.getLong("sendTime");
+        this.senderName = json.getString("senderName");
+        this.senderIcon = json.getString("senderIcon");
+        this.content = json.getString("content");
     }
 
     public Long getId() {
@@ -47,5 +65,29 @@ public class PlayerMail {
 
     public void setSendTime(Long sendTime) {
         this.sendTime = sendTime;
+    }
+
+    public String getSenderName() {
+        return senderName;
+    }
+
+    public void setSenderName(String senderName) {
+        this.senderName = senderName;
+    }
+
+    public String getSenderIcon() {
+        return senderIcon;
+    }
+
+    public void setSenderIcon(String senderIcon) {
+        this.senderIcon = senderIcon;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
     }
 }
