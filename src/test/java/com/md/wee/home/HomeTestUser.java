@@ -1,12 +1,17 @@
 package com.md.wee.home;
 
+import android.content.Context;
+
 import com.md.wee.AppTestSupport;
 import com.md.wee.AppTestSupport.Recorder;
 import com.md.wee.SystemData;
+import com.md.wee.db.dao.DataBaseHelper;
 import com.md.wee.http.ChatService;
 import com.md.wee.protocol.protocol.MoeHttpProtocol;
 import com.md.wee.protocol.protocol.MoeHttpTools;
 import com.md.wee.utils.SystemConst;
+
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
 
@@ -14,7 +19,8 @@ import standin.server.State;
 
 /**
  * The home-side screens start from a signed-in user: a new account on the stand-in (with a role
- * when asked, so it also gets the welcome gift), then the app's gateway and 10107 calls.
+ * when asked, so it also gets the welcome gift), a fresh install with its config, the app's
+ * gateway and 10107 calls, and the user's database from weeuser.db.
  */
 class HomeTestUser {
 
@@ -29,6 +35,7 @@ class HomeTestUser {
             }
         }
         AppTestSupport.resetApp();
+        AppTestSupport.freshInstallWithConfig();
         Recorder target = new Recorder();
         ChatService.getServerAddress(target, SystemConst.GATEWAY_URL[0]);
         target.await(102);
@@ -37,6 +44,10 @@ class HomeTestUser {
         MoeHttpProtocol.X10107 auth = (MoeHttpProtocol.X10107) target.await(0x10107);
         SystemData.getInstance().setSessionToken(auth.outParam.rawJson.getString("_sessionToken_"));
         SystemData.getInstance().setUserId(auth.outParam.userId);
+        // the user's own database, copied from weeuser.db as the sign-in screens do
+        Context context = RuntimeEnvironment.getApplication();
+        String dbName = auth.outParam.userId + DataBaseHelper.DB_USR_NAME;
+        new DataBaseHelper(context).createDataBase(context.getDatabasePath(dbName).getParent() + "/", dbName, 2);
         return u;
     }
 }
