@@ -13,12 +13,18 @@ import com.md.wee.utils.Tools;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import com.md.wee.http.ChatService;
+import com.md.wee.protocol.protocol.MoeHttpProtocol;
+import com.md.wee.protocol.protocol.MoeHttpTools;
+
 import java.lang.reflect.Field;
+import java.util.Collections;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.server.StandInServer;
+import standin.server.State;
 
 /**
  * Test support: the stand-in server on the port that the "wee.server" setting names, a fresh
@@ -64,6 +70,38 @@ public class AppTestSupport {
         data.setItemTypeMap(context, "json/item_type.xlsx.json");
         data.setSoltMap(context, "json/slot.xlsx.json");
         data.initJsonData(context);
+    }
+
+    /**
+     * A signed-in user: a new account on the stand-in (with a role when asked, so it also gets the
+     * welcome gift), a fresh install with its config, the app's gateway and 10107 calls, and the
+     * user's database from weeuser.db as the sign-in screens copy it.
+     */
+    public static State.User signIn(boolean withRole) throws Exception {
+        State s = AppTestSupport.server().state();
+        State.User u;
+        synchronized (s) {
+            u = s.newAccount();
+            if (withRole) {
+                s.createRole(u, "测试" + u.userId, 0, "seed_a_icon.png", "seed_a_full.png", "seed_a_full.png",
+                        Collections.<String>emptyList());
+            }
+        }
+        AppTestSupport.resetApp();
+        AppTestSupport.freshInstallWithConfig();
+        Recorder target = new Recorder();
+        ChatService.getServerAddress(target, SystemConst.GATEWAY_URL[0]);
+        target.await(102);
+        SystemData.getInstance().setOpenId(u.openId);
+        MoeHttpTools.request10107(u.openId, "dev-a", "dev-b", 1, 0, 0, target);
+        MoeHttpProtocol.X10107 auth = (MoeHttpProtocol.X10107) target.await(0x10107);
+        SystemData.getInstance().setSessionToken(auth.outParam.rawJson.getString("_sessionToken_"));
+        SystemData.getInstance().setUserId(auth.outParam.userId);
+        // the user's own database, copied from weeuser.db as the sign-in screens do
+        Context context = RuntimeEnvironment.getApplication();
+        String dbName = auth.outParam.userId + DataBaseHelper.DB_USR_NAME;
+        new DataBaseHelper(context).createDataBase(context.getDatabasePath(dbName).getParent() + "/", dbName, 2);
+        return u;
     }
 
     /** Runs the main looper until done or the time is up. */

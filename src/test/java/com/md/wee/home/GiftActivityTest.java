@@ -58,7 +58,7 @@ public class GiftActivityTest {
 
     @Test
     public void twoGiftsListedOneClaimedAsAnItemOneAsCoins() throws Exception {
-        State.User me = HomeTestUser.signIn(true); // the welcome gift: 100 coins
+        State.User me = AppTestSupport.signIn(true); // the welcome gift: 100 coins
         AppTestSupport.server().sendGift(me.userId, 0, "11001", 1, "生日礼物");
         GiftActivity activity = open(2);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.arrow_right).getVisibility());
@@ -84,7 +84,7 @@ public class GiftActivityTest {
 
     @Test
     public void emptyGiftBoxHidesTheArrows() throws Exception {
-        HomeTestUser.signIn(false);
+        AppTestSupport.signIn(false);
         GiftActivity activity = open(0);
         assertEquals(View.GONE, activity.findViewById(R.id.arrow_left).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.arrow_right).getVisibility());
@@ -92,7 +92,7 @@ public class GiftActivityTest {
 
     @Test
     public void giftGoneMeanwhileShowsTheFailedClaim() throws Exception {
-        State.User me = HomeTestUser.signIn(true);
+        State.User me = AppTestSupport.signIn(true);
         GiftActivity activity = open(1);
         for (State.Gift g : AppTestSupport.server().state().gifts) {
             if (g.to.equals(me.userId)) {

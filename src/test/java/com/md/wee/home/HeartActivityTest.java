@@ -47,7 +47,7 @@ public class HeartActivityTest {
 
     @Test
     public void heartsAreStoredAndListedNewestFirstTenMorePerPull() throws Exception {
-        State.User me = HomeTestUser.signIn(true);
+        State.User me = AppTestSupport.signIn(true);
         State s = AppTestSupport.server().state();
         List<State.Heart> sent = new ArrayList<>();
         synchronized (s) {

@@ -31,7 +31,7 @@ public class NoticeAndCampaignTest {
 
     @Before
     public void setUp() throws Exception {
-        HomeTestUser.signIn(true);
+        AppTestSupport.signIn(true);
     }
 
     private static ListView listed(ActivityController<?> controller, int id, int rows) throws Exception {
