@@ -88,7 +88,7 @@ public class AvatarShopsTest {
         assertTrue(face.findViewById(R.id.rl_leaf).isShown());
         PageRecyclerView grid = (PageRecyclerView) face.findViewById(R.id.viewPager);
         ShopTestSupport.cell(grid, "L103");
-        ((RadioGroup) face.findViewById(R.id.rg_clothes)).check(1);
+        ((RadioGroup) face.findViewById(R.id.rg_clothes)).getChildAt(1).performClick();
         tapItem(grid, "10102");
         assertTrue(face.findViewById(R.id.sure_button).isEnabled());
 
@@ -124,7 +124,7 @@ public class AvatarShopsTest {
         touch(face.findViewById(R.id.begin_button), MotionEvent.ACTION_DOWN);
         PageRecyclerView grid = (PageRecyclerView) face.findViewById(R.id.viewPager);
         ShopTestSupport.cell(grid, "L103");
-        ((RadioGroup) face.findViewById(R.id.rg_clothes)).check(1);
+        ((RadioGroup) face.findViewById(R.id.rg_clothes)).getChildAt(1).performClick();
         tapItem(grid, "10102");
         touch(face.findViewById(R.id.sure_button), MotionEvent.ACTION_DOWN);
         touch(face.findViewById(R.id.save_button), MotionEvent.ACTION_DOWN);

@@ -2,7 +2,6 @@ package com.md.wee.shop;
 
 import android.content.Intent;
 import android.view.MotionEvent;
-import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -38,15 +37,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ClothesShopTest {
 
-    /** The clothes shop from the shop's page, its avatar made, with the hair counter shown. */
+    /** The clothes shop from the shop's page, its avatar made. */
     private static ClothesShopActivity openClothesShop() throws Exception {
         ShopActivity shop = Robolectric.buildActivity(ShopActivity.class).setup().get();
         touch(shop.findViewById(R.id.shangcheng_yifu_rela), MotionEvent.ACTION_DOWN);
         Intent intent = shadowOf(shop).getNextStartedActivity();
         assertEquals(ClothesShopActivity.class.getName(), intent.getComponent().getClassName());
         ClothesShopActivity clothes = Robolectric.buildActivity(ClothesShopActivity.class, intent).setup().get();
-        View grid = clothes.findViewById(R.id.viewPager);
-        waitFor(() -> !clothes.findViewById(R.id.rl_leaf).isShown() || ((PageRecyclerView) grid).getChildCount() > 0);
+        // the avatar made (message 300) shows the coins
+        TextView coins = (TextView) clothes.findViewById(R.id.moneyView).findViewById(R.id.moe_money_view_label_money);
+        waitFor(() -> coins.getText().toString().equals("" + SystemData.getInstance().getMcoin()));
         return clothes;
     }
 
@@ -54,7 +54,7 @@ public class ClothesShopTest {
         PageRecyclerView grid = (PageRecyclerView) clothes.findViewById(R.id.viewPager);
         tapItem(grid, "10702");
         assertEquals("双马尾", ((TextView) clothes.findViewById(R.id.choose_item_name)).getText().toString());
-        ((RadioGroup) clothes.findViewById(R.id.rg_clothes)).check(3);
+        ((RadioGroup) clothes.findViewById(R.id.rg_clothes)).getChildAt(3).performClick();
         tapItem(grid, "11003");
         assertEquals("白色T恤", ((TextView) clothes.findViewById(R.id.choose_item_name)).getText().toString());
 

@@ -13,13 +13,11 @@ import com.md.wee.SystemData;
 import com.md.wee.db.model.ItemBean;
 import com.md.wee.db.model.PlayerHaveItem;
 import com.md.wee.db.service.PlayerHaveItemService;
-import com.md.wee.http.ChatService;
 import com.md.wee.model.MoeItemData;
 import com.md.wee.protocol.protocol.MoeHttpProtocol;
 import com.md.wee.protocol.protocol.MoeHttpSCParam;
 import com.md.wee.protocol.protocol.MoeHttpTools;
 import com.md.wee.utils.SystemConst;
-import com.md.wee.utils.Tools;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -47,21 +45,10 @@ public class ShopTestSupport {
      */
     public static State.User newPlayer(int sex, String... extraOwned) throws Exception {
         State state = AppTestSupport.server().state();
-        AppTestSupport.resetApp();
-        AppTestSupport.freshInstallWithConfig();
-        Recorder r = new Recorder();
-        ChatService.getServerAddress(r, SystemConst.GATEWAY_URL[0]);
-        r.await(102);
-
+        State.User user = AppTestSupport.signIn(false);
         SystemData data = SystemData.getInstance();
-        String device = "shop-" + System.nanoTime();
-        MoeHttpTools.request10805(device, device + "-2", Tools.getMD5(device).toUpperCase(), r);
-        String openId = ((MoeHttpProtocol.X10805) r.await(0x10805)).outParam.openId;
-        data.setOpenId(openId);
-        MoeHttpTools.request10107(openId, device, device + "-2", 1, 0, 0, r);
-        MoeHttpProtocol.X10107 auth = (MoeHttpProtocol.X10107) r.await(0x10107);
-        data.setSessionToken(auth.outParam.rawJson.getString("_sessionToken_"));
-        data.setUserId(auth.outParam.userId);
+        String openId = user.openId;
+        Recorder r = new Recorder();
 
         JSONArray wear = new JSONArray();
         String[] role = sex == 0 ? GIRL : new String[]{"10101", "10202", "10302", "10402", "10501", "10602",
@@ -69,9 +56,8 @@ public class ShopTestSupport {
         for (String id : role) {
             wear.put(new JSONObject().put("itemId", id));
         }
-        MoeHttpTools.request10103("新玩家" + device.substring(device.length() - 4), sex, "", "", "", wear, r);
+        MoeHttpTools.request10103("新玩家" + user.userId, sex, "", "", "", wear, r);
         r.await(0x10103);
-        State.User user = state.byOpenId(openId);
         for (String id : extraOwned) {
             state.give(user, id, 1);
         }
