@@ -104,8 +104,8 @@ public class CameraRoleData {
 		this.displayName = displayName;
 	}
 
-	public Object getContents() {
-		return contents;
+	public java.util.List<String> getContents() {
+		return (java.util.List<String>) contents;
 	}
 
 	public void setContents(Object contents) {

@@ -13,6 +13,7 @@
 package com.badlogic.gdx.backends.android;
 
 import android.app.Activity;
+import android.content.Context;
 import android.os.Debug;
 import android.os.Handler;
 import android.os.Looper;
@@ -127,6 +128,11 @@ public class AndroidApplication extends Activity implements Application {
         for (Runnable runnable : executed) {
             runnable.run();
         }
+    }
+
+    /** The activity itself, as the backend's AndroidApplicationBase gives it. */
+    public Context getContext() {
+        return this;
     }
 
     @Override

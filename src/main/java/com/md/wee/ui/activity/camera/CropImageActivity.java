@@ -1,0 +1,116 @@
+package com.md.wee.ui.activity.camera;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import base.BaseMessageEvent;
+
+import com.md.wee.R;
+import com.md.wee.ui.activity.base.MoeBaseActivity;
+import com.md.wee.utils.FileUtil;
+import com.md.wee.utils.camera.ImageUtils;
+import com.md.wee.widget.cropimage.CropImage;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * 裁剪: crops the photo given by IMAGE_URL to one of the ratios 9:16, 3:4, 1:1, 4:3 and 16:9 (1:1
+ * at first), saves the crop in the hidden ".crop" folder (ShareImgActivity deletes it) and opens
+ * EditImageActivity with it under IMAGE_URL. The editor's keys that came along (ROLE_STATE,
+ * DEF_WORD, STATUS_KEY, BUBBLE_IS_SHOW) are handed on, and the editor that started this screen is
+ * closed first (Integer 1 on the EventBus).
+ */
+public class CropImageActivity extends MoeBaseActivity implements RadioGroup.OnCheckedChangeListener {
+
+    /**
+     * Width and height of the ratio buttons, in their order in rg_ratio.
+     */
+    private static final int[][] RATIOS = {{9, 16}, {3, 4}, {1, 1}, {4, 3}, {16, 9}};
+    private CropImage cropImage;
+    private RadioGroup rgRatio;
+    private Bundle extras;
+
+    @Override
+    protected void getExtraEvent(Bundle extras) {
+        super.getExtraEvent(extras);
+        this.extras = extras;
+    }
+
+    @Override
+    public void ProcessReceiveBroad(Intent intent) {
+    }
+
+    @Override
+    protected boolean isTranparent() {
+        return false;
+    }
+
+    @Override
+    public int getResLayoutId() {
+        return R.layout.activity_crop_image;
+    }
+
+    @Override
+    protected void getSaveData(Bundle savedInstanceState) {
+    }
+
+    @Override
+    protected void findViews() {
+        setTitleBar("裁剪");
+        TextView titleComplete = (TextView) findViewById(R.id.title_complete);
+        titleComplete.setText("完成");
+        titleComplete.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                saveCrop();
+            }
+        });
+        cropImage = (CropImage) findViewById(R.id.crop_image);
+        rgRatio = (RadioGroup) findViewById(R.id.rg_ratio);
+        String url = extras.getString("IMAGE_URL");
+        cropImage.setImageBitmap(ImageUtils.rotaingImageView(this, ImageUtils.readPictureDegree(url), url));
+    }
+
+    @Override
+    protected void setListener() {
+        rgRatio.setOnCheckedChangeListener(this);
+    }
+
+    @Override
+    protected void processLogic() {
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        int[] ratio = RATIOS[group.indexOfChild(group.findViewById(checkedId))];
+        cropImage.switchPer(ratio[0], ratio[1]);
+    }
+
+    private void saveCrop() {
+        Bitmap crop = cropImage.getCropBitmap();
+        File file = new File(new FileUtil().getHideDirectory(this, ".crop"), System.currentTimeMillis() + ".jpg");
+        try {
+            FileOutputStream out = new FileOutputStream(file);
+            crop.compress(Bitmap.CompressFormat.JPEG, 100, out);
+            out.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+            return;
+        }
+        if (extras.containsKey("ROLE_STATE")) {
+            EventBus.getDefault().post(new BaseMessageEvent(1));
+        }
+        Bundle bundle = new Bundle(extras);
+        bundle.putString("IMAGE_URL", file.getAbsolutePath());
+        startIntent(EditImageActivity.class, bundle);
+        finish();
+    }
+}
