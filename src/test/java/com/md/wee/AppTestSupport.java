@@ -53,6 +53,11 @@ public class AppTestSupport {
         instance.setAccessible(true);
         instance.set(null, null);
         DbCore.init(RuntimeEnvironment.getApplication());
+        // ButterKnife's click debouncing is static and re-enabled by a post that an earlier test's
+        // looper may have dropped.
+        Field clicks = Class.forName("butterknife.internal.DebouncingOnClickListener").getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true);
     }
 
     /**

@@ -55,7 +55,7 @@ public class CameraActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        signedIn();
+        appWithConfig();
     }
 
     private CameraActivity startCamera() throws Exception {

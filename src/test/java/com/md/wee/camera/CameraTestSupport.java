@@ -35,8 +35,8 @@ import java.util.concurrent.TimeUnit;
  */
 class CameraTestSupport {
 
-    /** The json config read and a signed-in user's sex, as after the start and the login. */
-    static void signedIn() throws Exception {
+    /** The json config read, and the sex the login gives a girl. */
+    static void appWithConfig() throws Exception {
         AppTestSupport.resetApp();
         AppTestSupport.freshInstallWithConfig();
         SystemData.getInstance().setSex("0");

@@ -39,7 +39,7 @@ public class CropImageActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        signedIn();
+        appWithConfig();
     }
 
     private static MotionEvent touch(int action, float... xy) {

@@ -49,7 +49,7 @@ public class EditImageActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        signedIn();
+        appWithConfig();
         File photo = photo("DCIM/Camera", "park.jpg", 720, 960);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditImageActivity.class);
         intent.putExtra("IMAGE_URL", photo.getAbsolutePath());

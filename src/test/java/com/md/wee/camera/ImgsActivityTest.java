@@ -26,7 +26,7 @@ import android.content.Intent;
 
 import static com.md.wee.camera.CameraTestSupport.idle;
 import static com.md.wee.camera.CameraTestSupport.photo;
-import static com.md.wee.camera.CameraTestSupport.signedIn;
+import static com.md.wee.camera.CameraTestSupport.appWithConfig;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -42,7 +42,7 @@ public class ImgsActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        signedIn();
+        appWithConfig();
     }
 
     private static Intent pick(ImgsActivity album, GridView grid, int position) {

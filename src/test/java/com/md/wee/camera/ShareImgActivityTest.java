@@ -41,7 +41,7 @@ import standin.server.StandInServer;
 
 import static com.md.wee.camera.CameraTestSupport.idle;
 import static com.md.wee.camera.CameraTestSupport.photo;
-import static com.md.wee.camera.CameraTestSupport.signedIn;
+import static com.md.wee.camera.CameraTestSupport.appWithConfig;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -60,7 +60,7 @@ public class ShareImgActivityTest {
     @Before
     public void setUp() throws Exception {
         server = AppTestSupport.server();
-        signedIn();
+        appWithConfig();
         ShareSDK.SHARES.clear();
         saved = photo("WEE", "1700000000000.jpg", 300, 400);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShareImgActivity.class);

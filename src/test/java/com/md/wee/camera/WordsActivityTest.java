@@ -23,7 +23,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import static com.md.wee.camera.CameraTestSupport.idle;
-import static com.md.wee.camera.CameraTestSupport.signedIn;
+import static com.md.wee.camera.CameraTestSupport.appWithConfig;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +35,7 @@ public class WordsActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        signedIn();
+        appWithConfig();
     }
 
     private WordsActivity start() {
