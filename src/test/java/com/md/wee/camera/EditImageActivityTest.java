@@ -34,7 +34,6 @@ import java.util.List;
 import static com.md.wee.camera.CameraTestSupport.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -113,15 +112,7 @@ public class EditImageActivityTest {
         GridView poses = (GridView) editor.findViewById(R.id.rl_edit_state_sub);
         assertEquals(View.VISIBLE, poses.getVisibility());
         assertEquals(6, poses.getAdapter().getCount());
-        View hi = null;
-        for (int i = 0; i < poses.getChildCount(); i++) {
-            if ("Hi".equals(((TextView) poses.getChildAt(i)).getText().toString())) {
-                hi = poses.getChildAt(i);
-            }
-        }
-        hi.performClick();
-        idle();
-        frame();
+        choosePose("Hi");
         assertEquals("hi", role.getRoleState().roleAction);
         assertEquals(View.GONE, poses.getVisibility());
         assertEquals(View.VISIBLE, bubbleVisibility());

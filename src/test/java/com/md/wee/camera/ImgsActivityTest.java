@@ -1,5 +1,6 @@
 package com.md.wee.camera;
 
+import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -22,7 +23,6 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.util.Arrays;
 
-import android.content.Intent;
 
 import static com.md.wee.camera.CameraTestSupport.idle;
 import static com.md.wee.camera.CameraTestSupport.photo;

@@ -1,6 +1,5 @@
 package com.md.wee.camera;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.ListView;
 import android.widget.RadioButton;
