@@ -35,11 +35,21 @@ public class PageRecyclerView extends RecyclerView {
     public void setLayoutManager(int spanCount, int orientation, boolean reverseLayout, final int pageColumnPairs) {
         setLayoutManager(new GridLayoutManager(getContext(), spanCount, orientation, reverseLayout) {
             @Override
+            public RecyclerView.LayoutParams generateDefaultLayoutParams() {
+                return pageCell(super.generateDefaultLayoutParams());
+            }
+
+            @Override
             public boolean checkLayoutParams(RecyclerView.LayoutParams lp) {
+                pageCell(lp);
+                return super.checkLayoutParams(lp);
+            }
+
+            private RecyclerView.LayoutParams pageCell(RecyclerView.LayoutParams lp) {
                 if (getWidth() > 0) {
                     lp.width = getWidth() / (2 * pageColumnPairs);
                 }
-                return super.checkLayoutParams(lp);
+                return lp;
             }
         });
     }
