@@ -14,6 +14,7 @@ import base.BaseAbsAdapter;
 import com.md.wee.R;
 import com.md.wee.SystemData;
 import com.md.wee.db.model.MessageBox;
+import com.md.wee.ui.activity.base.MoeBaseActivity;
 import com.md.wee.utils.DateTimeUtils;
 import com.md.wee.utils.ImageUtils;
 import com.md.wee.widget.BadgeView;
@@ -86,6 +87,7 @@ public class MessageBoxAdapter extends BaseAbsAdapter<MessageBox> {
         viewHolder.text_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                ((MoeBaseActivity) mContext).baseHandler.obtainMessage(2016526, messageBox).sendToTarget();
             }
         });
 
