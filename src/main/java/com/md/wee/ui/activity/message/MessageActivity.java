@@ -448,7 +448,7 @@ public class MessageActivity extends MoeBaseActivity implements View.OnTouchList
                 int updateFlag = messageBoxData.getInt("updateFlag");
 
                 MessageBox messageBox = new MessageBox();
-                messageBox.setId(System.currentTimeMillis());
+                messageBox.setId(System.currentTimeMillis() + i);
                 messageBox.setBoxId(messageBoxData.getString("boxId"));
                 messageBox.setBoxIcon(messageBoxData.getString("boxIcon"));
                 messageBox.setBoxName(messageBoxData.getString("boxName"));

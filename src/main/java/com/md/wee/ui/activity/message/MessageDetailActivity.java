@@ -610,7 +610,7 @@ public class MessageDetailActivity extends MoeBaseActivity implements View.OnTou
 			try {
 				JSONObject messageData = (JSONObject) protocol.outParam.msgList.getJSONObject(i);
 				Message message = new Message();
-				message.setId(System.currentTimeMillis());
+				message.setId(System.currentTimeMillis() + i);
 				message.setMsgId(messageData.getString("msgId"));
 				boolean hasShow = false;
 				for (Message message2 : showMessageList) {
@@ -635,6 +635,7 @@ public class MessageDetailActivity extends MoeBaseActivity implements View.OnTou
 					message.setSendTime(messageData.getLong("sendTime")+"");
 					message.setIsRead("0");
 					message.setSendState("0");
+					mgSvc.create(message);
 					
 					if (message.getMsgBoxId().equals(boxId)) {
 						int m_type = 1;//默认文字消息

@@ -1,0 +1,78 @@
+package com.md.wee.message;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.md.wee.AppTestSupport;
+import com.md.wee.AppTestSupport.Recorder;
+import com.md.wee.SystemData;
+import com.md.wee.http.ChatService;
+import com.md.wee.utils.SystemConst;
+
+import java.util.UUID;
+
+import standin.server.Routes;
+import standin.server.State;
+
+/**
+ * Fresh accounts with roles on the stand-in server for the message tests (each test has its own,
+ * so tests do not see each other's conversations), what the other accounts do there, and the app
+ * logged in as one of them.
+ */
+class Accounts {
+
+    final String openId;
+    final String userId;
+    final String nickName;
+
+    private Accounts(String openId, String userId, String nickName) {
+        this.openId = openId;
+        this.userId = userId;
+        this.nickName = nickName;
+    }
+
+    /** A request to the stand-in's protocol routes as this account. */
+    JsonObject call(String route, Object... fields) throws Exception {
+        return request(openId, route, fields);
+    }
+
+    private static JsonObject request(String openId, String route, Object... fields) throws Exception {
+        JsonObject q = new JsonObject();
+        q.addProperty("_route_", Integer.parseInt(route, 16));
+        if (openId != null) {
+            q.addProperty("_openId_", openId);
+        }
+        for (int i = 0; i < fields.length; i += 2) {
+            q.add((String) fields[i], new Gson().toJsonTree(fields[i + 1]));
+        }
+        return new Routes(AppTestSupport.server().state(), AppTestSupport.server()).handle(q);
+    }
+
+    /** A guest account with a role named nickName (it gets the official account's welcome). */
+    static Accounts create(String nickName) throws Exception {
+        String device = "msg-" + UUID.randomUUID();
+        String openId = request(null, "10805", "deviceId", device, "moesign", State.md5(device)).get("openId").getAsString();
+        String userId = request(null, "10107", "openId", openId).get("userId").getAsString();
+        request(openId, "10103", "nickName", nickName, "sex", 0, "iconRes", "seed_a_icon.png",
+                "fullLengthRes", "seed_a_full.png", "msgFullLengthRes", "seed_a_full.png");
+        return new Accounts(openId, userId, nickName);
+    }
+
+    /** Sends a text to target through the server (10401), which pushes it to target when online. */
+    void send(Accounts target, String content) throws Exception {
+        call("10401", "channel", 0, "targetId", target.userId, "content", content,
+                "sendSign", "s", "uniqueId", UUID.randomUUID().toString());
+    }
+
+    /** The app after login as this account: the gateway's servers, openId, session and profile. */
+    void logIn() throws Exception {
+        Recorder gateway = new Recorder();
+        ChatService.getServerAddress(gateway, SystemConst.GATEWAY_URL[0]);
+        gateway.await(102);
+        SystemData data = SystemData.getInstance();
+        data.setOpenId(openId);
+        data.setSessionToken(request(null, "10107", "openId", openId).get("_sessionToken_").getAsString());
+        data.setUserId(userId);
+        data.setNickName(nickName);
+        data.setMsgFullLengthRes(AppTestSupport.server().getFileUrl() + "seed_a_full.png");
+    }
+}

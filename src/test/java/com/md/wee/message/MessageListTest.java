@@ -1,0 +1,107 @@
+package com.md.wee.message;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.md.wee.AppTestSupport;
+import com.md.wee.R;
+import com.md.wee.SystemData;
+import com.md.wee.netty.NettyClient;
+import com.md.wee.ui.activity.message.MessageActivity;
+import com.md.wee.widget.BadgeView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.server.PushServer;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+
+/** Job 37: the conversation list. */
+@RunWith(RobolectricTestRunner.class)
+public class MessageListTest {
+
+    private Accounts me, bee, cat;
+
+    @Before
+    public void setUp() throws Exception {
+        AppTestSupport.server();
+        AppTestSupport.resetApp();
+        me = Accounts.create("小萌萌");
+        bee = Accounts.create("小蜜蜂");
+        cat = Accounts.create("小猫咪");
+    }
+
+    @After
+    public void tearDown() {
+        if (SystemData.getInstance().getCtx() != null) {
+            SystemData.getInstance().getCtx().close();
+        }
+    }
+
+    static ListView boxList(MessageActivity activity) {
+        return (ListView) ((ViewGroup) activity.findViewById(R.id.list_relative)).getChildAt(0);
+    }
+
+    static List<View> rows(ListView list) {
+        List<View> rows = new ArrayList<View>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            rows.add(list.getAdapter().getView(i, null, list));
+        }
+        return rows;
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** The unread count on the row's picture, "" when hidden. */
+    static String badge(View row) {
+        ViewGroup frame = (ViewGroup) row.findViewById(R.id.ll_icon).getParent();
+        for (int i = 0; i < frame.getChildCount(); i++) {
+            if (frame.getChildAt(i) instanceof BadgeView) {
+                BadgeView badge = (BadgeView) frame.getChildAt(i);
+                return badge.getVisibility() == View.VISIBLE ? badge.getText().toString() : "";
+            }
+        }
+        return "";
+    }
+
+    @Test
+    public void pinnedFirstThenNewestAndUnreadCountsArrive() throws Exception {
+        bee.send(me, "早上好");
+        cat.send(me, "喵");
+        me.call("10406", "targetId", bee.userId, "isTop", true);
+        me.logIn();
+        PushServer push = AppTestSupport.server().push();
+        NettyClient.start(RuntimeEnvironment.getApplication());
+        AppTestSupport.runUntil(10000, () -> push.isOnline(me.openId));
+
+        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        ListView list = boxList(activity);
+        AppTestSupport.runUntil(10000, () -> list.getAdapter().getCount() == 3);
+        List<View> rows = rows(list);
+        assertEquals("小蜜蜂", text(rows.get(0), R.id.message_name));
+        assertEquals("小猫咪", text(rows.get(1), R.id.message_name));
+        assertEquals("WEE小助手", text(rows.get(2), R.id.message_name));
+        assertEquals("", badge(rows.get(1)));
+
+        cat.send(me, "在吗");
+        cat.send(me, "来玩呀");
+        AppTestSupport.runUntil(10000, () -> badge(rows(list).get(1)).equals("2"));
+        View catRow = rows(list).get(1);
+        assertEquals("2", badge(catRow));
+        assertEquals("来玩呀", text(catRow, R.id.message_text));
+        assertEquals("", badge(rows(list).get(0)));
+    }
+}
