@@ -1,6 +1,7 @@
 package com.md.wee.message;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.md.wee.AppTestSupport;
 import com.md.wee.AppTestSupport.Recorder;
@@ -61,6 +62,16 @@ class Accounts {
     void send(Accounts target, String content) throws Exception {
         call("10401", "channel", 0, "targetId", target.userId, "content", content,
                 "sendSign", "s", "uniqueId", UUID.randomUUID().toString());
+    }
+
+    /** The id of this account's conversation with other, as the server lists it. */
+    String boxWith(Accounts other) throws Exception {
+        for (JsonElement e : call("10403", "updateTime", -1).getAsJsonArray("msgBoxList")) {
+            if (e.getAsJsonObject().get("targetId").getAsString().equals(other.userId)) {
+                return e.getAsJsonObject().get("boxId").getAsString();
+            }
+        }
+        return null;
     }
 
     /** The app after login as this account: the gateway's servers, openId, session and profile. */
