@@ -1,6 +1,7 @@
 package com.md.wee.message;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.md.wee.AppTestSupport;
@@ -72,6 +73,15 @@ class Accounts {
             }
         }
         return null;
+    }
+
+    /** Marks every message waiting for this account as read (10404, 10407), as the app did with what it keeps. */
+    void readAll() throws Exception {
+        JsonArray ids = new JsonArray();
+        for (JsonElement e : call("10404").getAsJsonArray("msgList")) {
+            ids.add(e.getAsJsonObject().get("msgId"));
+        }
+        call("10407", "msgList", ids);
     }
 
     /** The app after login as this account: the gateway's servers, openId, session and profile. */

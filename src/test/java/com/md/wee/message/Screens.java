@@ -9,6 +9,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import com.handmark.pulltorefresh.library.PullToRefreshGridView;
+import com.md.wee.AppTestSupport;
 import com.md.wee.R;
 import com.md.wee.SystemData;
 import com.md.wee.db.model.Message;
@@ -38,7 +39,6 @@ class Screens {
      * frames therefore run only when the test lets time pass (frame(), runUntil()).
      */
     static ActivityController<MessageDetailActivity> conversation(String boxId, Accounts other) {
-        ShadowChoreographer.setPaused(true);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MessageDetailActivity.class);
         intent.putExtra("boxId", boxId);
         intent.putExtra("name", other.nickName);
@@ -46,6 +46,11 @@ class Screens {
         intent.putExtra("donotDisturb", "0");
         intent.putExtra("targetId", other.userId);
         intent.putExtra("shield", "0");
+        return conversation(intent);
+    }
+
+    static ActivityController<MessageDetailActivity> conversation(Intent intent) {
+        ShadowChoreographer.setPaused(true);
         return Robolectric.buildActivity(MessageDetailActivity.class, intent).setup();
     }
 
@@ -89,7 +94,8 @@ class Screens {
     }
 
     /** A message kept on the phone, as the conversation screen stores sent and received ones. */
-    static Message stored(String boxId, String senderId, String content, long time, String isRead, String sendState) {
+    static Message stored(String boxId, String senderId, String content, long time, String isRead, String sendState)
+            throws Exception {
         Message m = new Message();
         m.setId(time);
         m.setMsgId(sendState.equals("0") ? "m" + time : sendState);
@@ -98,13 +104,27 @@ class Screens {
         m.setChannel("0");
         m.setSenderId(senderId);
         m.setSenderName("");
-        m.setMsgFullLengthRes("");
+        m.setMsgFullLengthRes(AppTestSupport.server().getFileUrl() + "seed_a_full.png");
         m.setSendTime(time + "");
         m.setLocalSendTime(time + "");
         m.setIsRead(isRead);
         m.setSendState(sendState);
         new MessageService().create(m);
         return m;
+    }
+
+    /** Scrolls the chat to its first row and pulls it down. */
+    static void pull(Activity activity) throws InterruptedException {
+        grid(activity).setSelection(0);
+        frame();
+        frame();
+        View view = activity.findViewById(R.id.message_gridview);
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 10, 0));
+        for (int y = 40; y <= 400; y += 60) {
+            view.dispatchTouchEvent(MotionEvent.obtain(0, y, MotionEvent.ACTION_MOVE, 50, y, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 500, MotionEvent.ACTION_UP, 50, 400, 0));
+        frame();
     }
 
     static String dialogText() {
