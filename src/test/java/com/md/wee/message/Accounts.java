@@ -10,6 +10,8 @@ import com.md.wee.SystemData;
 import com.md.wee.http.ChatService;
 import com.md.wee.utils.SystemConst;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.UUID;
 
 import standin.server.Routes;
@@ -73,6 +75,19 @@ class Accounts {
             }
         }
         return null;
+    }
+
+    /** The texts waiting on the server for this account (not yet marked read). */
+    List<String> unread() {
+        List<String> list = new ArrayList<String>();
+        try {
+            for (JsonElement e : call("10404").getAsJsonArray("msgList")) {
+                list.add(e.getAsJsonObject().get("content").getAsString());
+            }
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        return list;
     }
 
     /** Marks every message waiting for this account as read (10404, 10407), as the app did with what it keeps. */

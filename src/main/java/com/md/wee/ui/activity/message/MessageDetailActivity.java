@@ -635,7 +635,7 @@ public class MessageDetailActivity extends MoeBaseActivity implements View.OnTou
 					message.setSendTime(messageData.getLong("sendTime")+"");
 					message.setIsRead("0");
 					message.setSendState("0");
-					mgSvc.create(message);
+					if (mgSvc.queryMessageByMsgId(message.getMsgId()).isEmpty()) mgSvc.create(message);
 					
 					if (message.getMsgBoxId().equals(boxId)) {
 						int m_type = 1;//默认文字消息
