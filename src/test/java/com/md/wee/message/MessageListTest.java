@@ -1,15 +1,20 @@
 package com.md.wee.message;
 
+import android.content.Intent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.md.wee.AppTestSupport;
 import com.md.wee.R;
 import com.md.wee.SystemData;
+import com.md.wee.db.service.MessageBoxService;
 import com.md.wee.netty.NettyClient;
 import com.md.wee.ui.activity.message.MessageActivity;
+import com.md.wee.ui.activity.message.MessageDetailActivity;
 import com.md.wee.widget.BadgeView;
 
 import org.junit.After;
@@ -19,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.PushServer;
 
@@ -26,6 +32,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Job 37: the conversation list. */
 @RunWith(RobolectricTestRunner.class)
@@ -103,5 +111,75 @@ public class MessageListTest {
         assertEquals("2", badge(catRow));
         assertEquals("来玩呀", text(catRow, R.id.message_text));
         assertEquals("", badge(rows(list).get(0)));
+    }
+
+    private ListView openList() throws Exception {
+        me.logIn();
+        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        ListView list = boxList(activity);
+        AppTestSupport.runUntil(10000, () -> list.getAdapter().getCount() == 3);
+        return list;
+    }
+
+    @Test
+    public void aConversationIsDeletedFromItsRow() throws Exception {
+        bee.send(me, "早上好");
+        cat.send(me, "喵");
+        String catBox = me.boxWith(cat);
+        ListView list = openList();
+        AppTestSupport.runUntil(2000, () -> list.getChildCount() == 3);
+        View catRow = list.getChildAt(0);
+        assertEquals("小猫咪", text(catRow, R.id.message_name));
+
+        int y = catRow.getTop() + catRow.getHeight() / 2;
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, y, 0));
+        for (int x = 280; x >= 100; x -= 30) {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, 300 - x, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 300, MotionEvent.ACTION_UP, 100, y, 0));
+        AppTestSupport.runUntil(1000, () -> false);
+        View delete = catRow.findViewById(R.id.text_delete);
+        assertTrue(catRow.getScrollX() >= delete.getWidth());
+        delete.performClick();
+        AppTestSupport.runUntil(1000, () -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.shuangbutton_buttontwosure).performClick();
+
+        AppTestSupport.runUntil(10000, () -> list.getAdapter().getCount() == 2);
+        List<View> rows = rows(list);
+        assertEquals("小蜜蜂", text(rows.get(0), R.id.message_name));
+        assertEquals("WEE小助手", text(rows.get(1), R.id.message_name));
+        assertTrue(new MessageBoxService().queryByBoxId(catBox).isEmpty());
+    }
+
+    @Test
+    public void conversationsAreFoundByNameAndByMessageText() throws Exception {
+        bee.send(me, "早上好");
+        cat.send(me, "喵");
+        ListView list = openList();
+        long t = System.currentTimeMillis();
+        Screens.stored(me.boxWith(cat), cat.userId, "小蜜蜂飞走了", t, "1", "0");
+        Screens.stored(me.boxWith(bee), bee.userId, "花开了", t + 1, "1", "0");
+        MessageActivity activity = (MessageActivity) list.getContext();
+
+        ((EditText) activity.findViewById(R.id.search_condition)).setText("蜜蜂");
+        ListView results = (ListView) activity.findViewById(R.id.message_search_listview);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.list_res_relative).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.list_relative).getVisibility());
+        List<View> found = rows(results);
+        assertEquals(2, found.size());
+        assertEquals("联系人", text(found.get(0), R.id.adapter_title));
+        assertEquals("小蜜蜂", text(found.get(0), R.id.message_name));
+        assertEquals("聊天记录", text(found.get(1), R.id.adapter_title));
+        assertEquals("小猫咪", text(found.get(1), R.id.message_name));
+        assertEquals("小蜜蜂飞走了", text(found.get(1), R.id.message_text));
+
+        results.performItemClick(found.get(1), 1, 1);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MessageDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(me.boxWith(cat), opened.getStringExtra("boxId"));
+
+        ((EditText) activity.findViewById(R.id.search_condition)).setText("");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.list_relative).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.list_res_relative).getVisibility());
     }
 }

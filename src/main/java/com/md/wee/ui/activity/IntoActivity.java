@@ -311,6 +311,7 @@ public class IntoActivity extends MoeBaseActivity {
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
+			com.md.wee.netty.NettyClient.start(this);
 			MoeHttpTools.request10102("" + System.currentTimeMillis(), "1.3.02000a", Build.VERSION.SDK, Build.MODEL ,1, null, SystemData.getInstance().getChannel(),baseHandler);
             break;
         case 1:

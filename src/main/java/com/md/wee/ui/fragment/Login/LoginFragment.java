@@ -624,6 +624,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                 } catch (JSONException e1) {
                     e1.printStackTrace();
                 }
+                com.md.wee.netty.NettyClient.start(getActivity());
                 // 用sessionToken第三方认证
                 MoeHttpTools.request10102(System.currentTimeMillis() + "", "outer", "outer", SharedPreferencesDB.getInstance(getActivity()).getDevice_ID(), 1, null, -1, baseHandler);
 
