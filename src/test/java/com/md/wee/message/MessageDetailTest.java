@@ -62,9 +62,7 @@ public class MessageDetailTest {
 
     @After
     public void tearDown() throws Exception {
-        if (activity != null) {
-            Screens.stopResendTimer(activity);
-        }
+        Screens.closeAll();
     }
 
     /** What the server holds from me to bee, text or img. */
@@ -125,7 +123,7 @@ public class MessageDetailTest {
         Screens.stored(box, me.userId, "谢谢", t - 1500, "1", "0");
         Screens.stored(box, bee.userId, "在吗", t - 1000, "0", "0");
         Screens.stored(box, bee.userId, "回我一下", t, "0", "0");
-        ActivityController<MessageActivity> list = Robolectric.buildActivity(MessageActivity.class).setup();
+        ActivityController<MessageActivity> list = Screens.track(Robolectric.buildActivity(MessageActivity.class).setup());
         ListView boxes = MessageListTest.boxList(list.get());
         Screens.runUntil(10000, () -> boxes.getAdapter().getCount() == 2);
         View row = boxes.getAdapter().getView(0, null, boxes);
@@ -175,8 +173,8 @@ public class MessageDetailTest {
         View text = grid.getAdapter().getView(0, null, grid).findViewById(R.id.message_content);
         text.performClick();
         text.performClick();
-        MessageShowActivity shown = Robolectric.buildActivity(MessageShowActivity.class,
-                shadowOf(activity).getNextStartedActivity()).setup().get();
+        MessageShowActivity shown = Screens.track(Robolectric.buildActivity(MessageShowActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup()).get();
         TextView content = (TextView) shown.findViewById(R.id.message_show_content);
         assertEquals(View.VISIBLE, content.getVisibility());
         assertEquals("生日快乐", content.getText().toString());
@@ -184,7 +182,8 @@ public class MessageDetailTest {
         View faceView = grid.getAdapter().getView(1, null, grid).findViewById(R.id.message_face);
         faceView.performClick();
         faceView.performClick();
-        shown = Robolectric.buildActivity(MessageShowActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        shown = Screens.track(Robolectric.buildActivity(MessageShowActivity.class,
+                shadowOf(activity).getNextStartedActivity()).setup()).get();
         ImageView image = (ImageView) shown.findViewById(R.id.message_show_img);
         Screens.runUntil(5000, () -> image.getDrawable() != null);
         assertEquals(View.GONE, shown.findViewById(R.id.message_show_content).getVisibility());

@@ -51,10 +51,9 @@ public class MessageListTest {
     }
 
     @After
-    public void tearDown() {
-        if (SystemData.getInstance().getCtx() != null) {
-            SystemData.getInstance().getCtx().close();
-        }
+    public void tearDown() throws Exception {
+        Screens.closePushChannel();
+        Screens.closeAll();
     }
 
     static ListView boxList(MessageActivity activity) {
@@ -95,7 +94,7 @@ public class MessageListTest {
         NettyClient.start(RuntimeEnvironment.getApplication());
         AppTestSupport.runUntil(10000, () -> push.isOnline(me.openId));
 
-        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        MessageActivity activity = Screens.track(Robolectric.buildActivity(MessageActivity.class).setup()).get();
         ListView list = boxList(activity);
         AppTestSupport.runUntil(10000, () -> list.getAdapter().getCount() == 3);
         List<View> rows = rows(list);
@@ -115,7 +114,7 @@ public class MessageListTest {
 
     private ListView openList() throws Exception {
         me.logIn();
-        MessageActivity activity = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        MessageActivity activity = Screens.track(Robolectric.buildActivity(MessageActivity.class).setup()).get();
         ListView list = boxList(activity);
         AppTestSupport.runUntil(10000, () -> list.getAdapter().getCount() == 3);
         return list;

@@ -9,6 +9,7 @@ import com.md.wee.SystemData;
 import com.md.wee.db.service.MessageService;
 import com.md.wee.ui.activity.message.MessageSetupActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,11 @@ public class MessageSetupTest {
         box = me.boxWith(bee);
     }
 
+    @After
+    public void tearDown() throws Exception {
+        Screens.closeAll();
+    }
+
     private State.BoxView myView() {
         synchronized (state) {
             return state.boxes.get(box).views.get(me.userId);
@@ -62,7 +68,7 @@ public class MessageSetupTest {
         intent.putExtra("donotDisturb", "0");
         intent.putExtra("targetId", bee.userId);
         intent.putExtra("shield", "0");
-        MessageSetupActivity activity = Robolectric.buildActivity(MessageSetupActivity.class, intent).setup().get();
+        MessageSetupActivity activity = Screens.track(Robolectric.buildActivity(MessageSetupActivity.class, intent)).setup().get();
         TextView name = (TextView) activity.findViewById(R.id.message_name);
         AppTestSupport.runUntil(10000, () -> name.getText().length() > 0);
         assertEquals("小蜜蜂", name.getText().toString());

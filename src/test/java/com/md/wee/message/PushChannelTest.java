@@ -45,7 +45,6 @@ public class PushChannelTest {
 
     private Accounts me, bee;
     private PushServer push;
-    private MessageDetailActivity conversation;
 
     @Before
     public void setUp() throws Exception {
@@ -58,9 +57,7 @@ public class PushChannelTest {
     @After
     public void tearDown() throws Exception {
         Screens.closePushChannel();
-        if (conversation != null) {
-            Screens.stopResendTimer(conversation);
-        }
+        Screens.closeAll();
     }
 
     private void logInWithPushChannel() throws Exception {
@@ -75,7 +72,7 @@ public class PushChannelTest {
         bee.send(me, "早上好");
         logInWithPushChannel();
         String box = me.boxWith(bee);
-        conversation = Screens.conversation(box, bee).get();
+        MessageDetailActivity conversation = Screens.conversation(box, bee).get();
         assertEquals(new ArrayList<String>(), Screens.cells(conversation));
 
         bee.send(me, "你在干嘛");
@@ -92,7 +89,7 @@ public class PushChannelTest {
     @Test
     public void theChannelOpensAfterLoginAndClosesWhenLoggedInElsewhere() throws Exception {
         logInWithPushChannel();
-        MessageActivity screen = Robolectric.buildActivity(MessageActivity.class).setup().get();
+        MessageActivity screen = Screens.track(Robolectric.buildActivity(MessageActivity.class).setup()).get();
         assertTrue(SystemData.getInstance().getCtx().channel().isActive());
 
         try (Socket elsewhere = new Socket("127.0.0.1", AppTestSupport.server().getPushPort())) {

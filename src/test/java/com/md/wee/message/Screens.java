@@ -51,7 +51,34 @@ class Screens {
 
     static ActivityController<MessageDetailActivity> conversation(Intent intent) {
         ShadowChoreographer.setPaused(true);
-        return Robolectric.buildActivity(MessageDetailActivity.class, intent).setup();
+        return track(Robolectric.buildActivity(MessageDetailActivity.class, intent).setup());
+    }
+
+    private static final List<ActivityController<?>> opened = new ArrayList<ActivityController<?>>();
+
+    /** A screen closeAll() closes at the end of the test. */
+    static <T extends Activity> ActivityController<T> track(ActivityController<T> controller) {
+        opened.add(controller);
+        return controller;
+    }
+
+    /**
+     * Closes the screens the test tracked, so that none of their frames, timers or dialogs act in a
+     * later test: a conversation's resend timer, which the screen never stops, is cancelled, and a
+     * finishing screen ignores the late close of its alerts (NormalDialog's 10100).
+     */
+    static void closeAll() throws Exception {
+        for (ActivityController<?> controller : opened) {
+            if (controller.get() instanceof MessageDetailActivity) {
+                Field f = MessageDetailActivity.class.getDeclaredField("reSentTimer");
+                f.setAccessible(true);
+                ((Timer) f.get(controller.get())).cancel();
+            }
+            controller.get().finish();
+            controller.pause().stop().destroy();
+        }
+        opened.clear();
+        ShadowChoreographer.setPaused(false);
     }
 
     /** Lets one frame pass: layout and drawing. */
@@ -136,13 +163,6 @@ class Screens {
     static void tap(View view) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 1, 1, 0));
-    }
-
-    /** Stops the screen's resend timer, which the screen never stops, so it does not outlive the test. */
-    static void stopResendTimer(MessageDetailActivity activity) throws Exception {
-        Field f = MessageDetailActivity.class.getDeclaredField("reSentTimer");
-        f.setAccessible(true);
-        ((Timer) f.get(activity)).cancel();
     }
 
     static void closePushChannel() {
