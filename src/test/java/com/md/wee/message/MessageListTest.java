@@ -125,18 +125,21 @@ public class MessageListTest {
         bee.send(me, "早上好");
         cat.send(me, "喵");
         String catBox = me.boxWith(cat);
+        // nothing waiting: a reply with new messages would refresh the list and close a slid row
+        me.readAll();
         ListView list = openList();
         AppTestSupport.runUntil(2000, () -> list.getChildCount() == 3);
         View catRow = list.getChildAt(0);
         assertEquals("小猫咪", text(catRow, R.id.message_name));
 
         int y = catRow.getTop() + catRow.getHeight() / 2;
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 300, y, 0));
-        for (int x = 280; x >= 100; x -= 30) {
-            list.dispatchTouchEvent(MotionEvent.obtain(0, 300 - x, MotionEvent.ACTION_MOVE, x, y, 0));
+        int right = list.getWidth() - 10;
+        list.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, right, y, 0));
+        for (int x = right - 20; x >= 10; x -= 20) {
+            list.dispatchTouchEvent(MotionEvent.obtain(0, right - x, MotionEvent.ACTION_MOVE, x, y, 0));
         }
-        list.dispatchTouchEvent(MotionEvent.obtain(0, 300, MotionEvent.ACTION_UP, 100, y, 0));
-        AppTestSupport.runUntil(1000, () -> false);
+        list.dispatchTouchEvent(MotionEvent.obtain(0, right, MotionEvent.ACTION_UP, 10, y, 0));
+        Screens.runUntil(500, () -> false);
         View delete = catRow.findViewById(R.id.text_delete);
         assertTrue(catRow.getScrollX() >= delete.getWidth());
         delete.performClick();
