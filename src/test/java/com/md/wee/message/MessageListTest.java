@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.md.wee.AppTestSupport;
 import com.md.wee.R;
-import com.md.wee.SystemData;
 import com.md.wee.db.service.MessageBoxService;
 import com.md.wee.netty.NettyClient;
 import com.md.wee.ui.activity.message.MessageActivity;
@@ -35,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 37: the conversation list. */
+/** Jobs 37, 44 and 45: the conversation list, deleting a conversation, searching. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageListTest {
 
