@@ -2096,7 +2096,7 @@ public class SystemData {
     // 是否显示自己的昵称
     private boolean showName;
 
-    private HanyuPinyinOutputFormat pin;
+    private HanyuPinyinOutputFormat pin = new HanyuPinyinOutputFormat();
 
     private SysFileService fileSvc;
     private SysAppOptionService optionSvc;

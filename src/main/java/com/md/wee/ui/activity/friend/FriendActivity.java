@@ -1329,7 +1329,7 @@ public class FriendActivity extends MoeBaseActivity implements View.OnTouchListe
 				int updateFlag = obj.getInt("updateFlag");
 				Friend friend = new Friend();
 				friend.setVip("0");
-				friend.setId(System.currentTimeMillis());
+				friend.setId(System.currentTimeMillis() + i);
 				friend.setSex("" + obj.getInt("sex"));
 				friend.setUid(obj.getString("userId"));
 				friend.setName(obj.getString("nickName"));

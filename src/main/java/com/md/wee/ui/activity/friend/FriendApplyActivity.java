@@ -363,7 +363,7 @@ public class FriendApplyActivity extends MoeBaseActivity implements View.OnTouch
 				JSONObject appleyData = x10302.outParam.userList.getJSONObject(i);
 				int updateFlag = appleyData.getInt("updateFlag");
 				FriendApply app = new FriendApply();
-				app.setId(System.currentTimeMillis());
+				app.setId(System.currentTimeMillis() + i);
 				app.setUid(appleyData.getString("userId"));
 				app.setIconRes(appleyData.getString("iconRes"));
 				app.setFullLengthRes(appleyData.getString("msgFullLengthRes"));
