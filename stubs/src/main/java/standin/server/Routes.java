@@ -659,7 +659,7 @@ public class Routes {
                             JsonObject o = userRow(f);
                             o.addProperty("updateFlag", since > 0 ? flag(l.deleted, l.createTime, since) : 0);
                             o.addProperty("alias", l.alias);
-                            o.addProperty("auth", f.official ? "1" : "0");
+                            o.addProperty("auth", f.official ? "4" : "0");
                             o.addProperty("isStar", l.isStar);
                             o.addProperty("isOnline", server.push().isOnline(f.openId));
                             list.add(o);

@@ -155,17 +155,15 @@ public class FriendListTest {
     }
 
     @Test
-    public void deletingTheOfficialFriendShowsTheRefusal() throws Exception {
+    public void theOfficialFriendHeadsItsOwnSectionWithNoDelete() throws Exception {
         FriendAccounts me = meWithFriends("Bob");
         synchronized (FriendAccounts.state()) {
             FriendAccounts.state().befriend(me.userId, FriendAccounts.state().officialUser().userId);
         }
         open();
 
-        deleteRow("WEE小助手");
-
-        assertEquals("无法删除官方好友", FriendAccounts.awaitAlert());
-        assertNotNull(row(friendList(), "WEE小助手"));
+        assertEquals(Arrays.asList("[官方WEE友]WEE小助手", "[B]Bob"), rows(friendList()));
+        assertEquals(View.INVISIBLE, row(friendList(), "WEE小助手").findViewById(R.id.layout_delete).getVisibility());
     }
 
     @Test
