@@ -149,7 +149,7 @@ public class SetupScreensTest {
         waitFor(() -> overlay.getVisibility() == View.VISIBLE);
         assertEquals(coins + 500, SystemData.getInstance().getMcoin());
         gift.performClick();
-        assertEquals("获得萌币：500", text(campaign, R.id.little_information));
+        assertEquals(campaign.getString(R.string.setup_campaign_activity_info3) + 500, text(campaign, R.id.little_information));
         waitFor(() -> overlay.getVisibility() == View.GONE);
 
         redeem(campaign, "WEEITEM");
