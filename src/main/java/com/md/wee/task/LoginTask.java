@@ -16,7 +16,7 @@ public class LoginTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPostExecute(Void result) {
-
+        baseHandler.sendEmptyMessage(101);
     }
 
     @Override

@@ -1472,7 +1472,7 @@ public class CreateRolesActivity extends MoeBaseAvatarActivity implements View.O
 	    					pitem.setUid(SystemData.getInstance().getOpenId());
 	    					pitem.setWearType(item.getSlotClassifyData().getWearType()+"");
 	    					pitem.setCreateTime(createTime);
-	    					pitem.setId(System.currentTimeMillis());
+	    					pitem.setId(System.currentTimeMillis() + i);
 	    					svc.create(pitem);
 	    				}else if(updateFlag.equals("1")){
 	    					svc.deleteItemByItemId(itemId);
@@ -1483,7 +1483,7 @@ public class CreateRolesActivity extends MoeBaseAvatarActivity implements View.O
 	    					pitem.setUid(SystemData.getInstance().getOpenId());
 	    					pitem.setWearType(item.getSlotClassifyData().getWearType()+"");
 	    					pitem.setCreateTime(createTime);
-	    					pitem.setId(System.currentTimeMillis());
+	    					pitem.setId(System.currentTimeMillis() + i);
 	    					svc.create(pitem);
 	    				}else if(updateFlag.equals("2")){
 	    					svc.deleteItemByItemId(itemId);

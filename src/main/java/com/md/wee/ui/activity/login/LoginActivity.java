@@ -367,7 +367,7 @@ public class LoginActivity extends MoeBaseActivity {
                                 pitem.setUid(SystemData.getInstance().getOpenId());
                                 pitem.setWearType(item.getSlotClassifyData().getWearType() + "");
                                 pitem.setCreateTime(createTime);
-                                pitem.setId(System.currentTimeMillis());
+                                pitem.setId(System.currentTimeMillis() + i);
                                 svc.create(pitem);
                             } else if (updateFlag.equals("1")) {
                                 svc.deleteItemByItemId(itemId);
@@ -378,7 +378,7 @@ public class LoginActivity extends MoeBaseActivity {
                                 pitem.setUid(SystemData.getInstance().getOpenId());
                                 pitem.setWearType(item.getSlotClassifyData().getWearType() + "");
                                 pitem.setCreateTime(createTime);
-                                pitem.setId(System.currentTimeMillis());
+                                pitem.setId(System.currentTimeMillis() + i);
                                 svc.create(pitem);
                             } else if (updateFlag.equals("2")) {
                                 svc.deleteItemByItemId(itemId);

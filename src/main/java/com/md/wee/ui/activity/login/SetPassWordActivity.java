@@ -745,7 +745,7 @@ public class SetPassWordActivity extends MoeBaseActivity implements View.OnClick
                                 pitem.setUid(SystemData.getInstance().getOpenId());
                                 pitem.setWearType("" + item.getSlotClassifyData().getWearType());
                                 pitem.setCreateTime(createTime);
-                                pitem.setId(System.currentTimeMillis());
+                                pitem.setId(System.currentTimeMillis() + i);
                                 svc.create(pitem);
                             } else if (updateFlag.equals("1")) {
                                 svc.deleteItemByItemId(itemId);
@@ -756,7 +756,7 @@ public class SetPassWordActivity extends MoeBaseActivity implements View.OnClick
                                 pitem.setUid(SystemData.getInstance().getOpenId());
                                 pitem.setWearType("" + item.getSlotClassifyData().getWearType());
                                 pitem.setCreateTime(createTime);
-                                pitem.setId(System.currentTimeMillis());
+                                pitem.setId(System.currentTimeMillis() + i);
                                 svc.create(pitem);
                             } else if (updateFlag.equals("2")) {
                                 svc.deleteItemByItemId(itemId);

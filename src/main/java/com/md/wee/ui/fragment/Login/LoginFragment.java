@@ -745,7 +745,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                             pitem.setWearType(""
                                     + item.getSlotClassifyData().getWearType());
                             pitem.setCreateTime(createTime);
-                            pitem.setId(System.currentTimeMillis());
+                            pitem.setId(System.currentTimeMillis() + i);
                             svc.create(pitem);
                         } else if (updateFlag.equals("1")) {
                             svc.deleteItemByItemId(itemId);
@@ -758,7 +758,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                             pitem.setWearType(""
                                     + item.getSlotClassifyData().getWearType());
                             pitem.setCreateTime(createTime);
-                            pitem.setId(System.currentTimeMillis());
+                            pitem.setId(System.currentTimeMillis() + i);
                             svc.create(pitem);
                         } else if (updateFlag.equals("2"))
                             svc.deleteItemByItemId(itemId);

@@ -1,0 +1,199 @@
+package com.md.wee.login;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.md.wee.AppTestSupport;
+import com.md.wee.AppTestSupport.Recorder;
+import com.md.wee.R;
+import com.md.wee.SystemData;
+import com.md.wee.db.dao.DataBaseHelper;
+import com.md.wee.db.model.PlayerHaveItem;
+import com.md.wee.db.service.PlayerHaveItemService;
+import com.md.wee.http.ChatService;
+import com.md.wee.model.RandomFaceData;
+import com.md.wee.protocol.protocol.MoeHttpProtocol;
+import com.md.wee.protocol.protocol.MoeHttpTools;
+import com.md.wee.utils.SystemConst;
+import com.md.wee.utils.Tools;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+import standin.server.State;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The login screens' tests start from the state the launcher leaves: the stand-in server, the
+ * bundled wee.db and json config read as IntoActivity reads them. Screens are started with the
+ * Intent the previous screen started, and destroyed after each test (their code timers stop).
+ */
+abstract class LoginScreenTest {
+
+    private final List<ActivityController<?>> started = new ArrayList<ActivityController<?>>();
+
+    @Before
+    public void startApp() throws Exception {
+        AppTestSupport.server();
+        AppTestSupport.resetApp();
+        Context context = RuntimeEnvironment.getApplication();
+        Tools.deleteFiles(SystemConst.FILES_DIR + "json/");
+        context.deleteDatabase(DataBaseHelper.DB_NAME);
+        String dbDir = context.getDatabasePath(DataBaseHelper.DB_NAME).getParent() + "/";
+        new DataBaseHelper(context).createDataBase(dbDir, DataBaseHelper.DB_NAME, 1);
+        SystemData data = SystemData.getInstance();
+        data.setOpenId(null);
+        data.initFileDataMap();
+        data.setItemTypeMap(context, "json/item_type.xlsx.json");
+        data.setSoltMap(context, "json/slot.xlsx.json");
+        data.initJsonData(context);
+    }
+
+    @After
+    public void destroyScreens() {
+        for (ActivityController<?> controller : started) {
+            if (!controller.get().isDestroyed()) {
+                controller.pause().stop().destroy();
+            }
+        }
+    }
+
+    /** The servers' addresses, as the gateway hands them to a screen opened after the start. */
+    static void gateway() throws Exception {
+        Recorder recorder = new Recorder();
+        ChatService.getServerAddress(recorder, SystemConst.GATEWAY_URL[0]);
+        recorder.await(102);
+    }
+
+    /** A new account signed in with no role yet, as role creation finds it. */
+    static State.User newAccountWithoutRole() throws Exception {
+        gateway();
+        String phone = newPhone();
+        Recorder recorder = new Recorder();
+        MoeHttpTools.request10801(phone, 0, recorder);
+        recorder.await(0x10801);
+        MoeHttpTools.request10802(phone, phone.substring(7), recorder);
+        String openId = ((MoeHttpProtocol.X10802) recorder.await(0x10802)).outParam.openId;
+        SystemData.getInstance().setOpenId(openId);
+        MoeHttpTools.request10107(openId, "dev", "dev", 1, 0, -1, recorder);
+        MoeHttpProtocol.X10107 auth = (MoeHttpProtocol.X10107) recorder.await(0x10107);
+        SystemData.getInstance().setSessionToken(auth.outParam.rawJson.getString("_sessionToken_"));
+        return AppTestSupport.server().state().byOpenId(openId);
+    }
+
+    private static int phones;
+
+    /** An 11-digit number no test used before in this run. */
+    static String newPhone() {
+        return String.format("139%08d", (System.nanoTime() / 1000 + phones++) % 100000000);
+    }
+
+    <T extends Activity> T start(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        started.add(controller);
+        idle();
+        return controller.get();
+    }
+
+    <T extends Activity> T start(Class<T> type) {
+        return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /** The screen that activity started, waiting for the replies that lead to it. */
+    static Intent nextStarted(Activity activity) throws InterruptedException {
+        AppTestSupport.runUntil(20000, () -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("no screen started by " + activity.getClass().getSimpleName(), intent);
+        return intent;
+    }
+
+    static void assertStarted(Class<?> expected, Intent intent) {
+        assertEquals(expected.getName(), intent.getComponent().getClassName());
+    }
+
+    /** Runs the main looper as time goes by. */
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void idleFor(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    /** The texts of the dialog shown last (SpecialDialog's text_2, NormalDialog's text). */
+    static String shownAlert() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        for (int id : new int[]{R.id.text_2, R.id.show_dialog_text}) {
+            View view = dialog == null ? null : dialog.findViewById(id);
+            if (view instanceof TextView) {
+                return ((TextView) view).getText().toString();
+            }
+        }
+        return null;
+    }
+
+    /** Item ids stored as owned in the signed-in user's database. */
+    static Set<String> ownedItems() {
+        Set<String> ids = new HashSet<String>();
+        for (PlayerHaveItem item : new PlayerHaveItemService().loadAll()) {
+            ids.add(item.getItemId());
+        }
+        return ids;
+    }
+
+    /**
+     * Whether the stored items are those of one of these random faces (its parts that are not
+     * the sex's must-wear ones, which are never sent).
+     */
+    static boolean ownsOneOf(List<RandomFaceData> faces) {
+        Set<String> owned = ownedItems();
+        for (RandomFaceData face : faces) {
+            if (!owned.isEmpty() && face.getFeature().containsAll(owned)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The server's items of the user that this app knows, as 10203 hands them over. */
+    static Set<String> serverItemsKnownHere(State.User user) {
+        Set<String> ids = new HashSet<String>();
+        for (State.Owned owned : user.items.values()) {
+            if (!owned.deleted && SystemData.getInstance().getItemDataMap().containsKey(owned.itemId)) {
+                ids.add(owned.itemId);
+            }
+        }
+        return ids;
+    }
+}
