@@ -2,7 +2,6 @@ package com.md.wee.login;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,7 +11,6 @@ import com.md.wee.AppTestSupport;
 import com.md.wee.AppTestSupport.Recorder;
 import com.md.wee.R;
 import com.md.wee.SystemData;
-import com.md.wee.db.dao.DataBaseHelper;
 import com.md.wee.db.model.PlayerHaveItem;
 import com.md.wee.db.service.PlayerHaveItemService;
 import com.md.wee.http.ChatService;
@@ -20,7 +18,6 @@ import com.md.wee.model.RandomFaceData;
 import com.md.wee.protocol.protocol.MoeHttpProtocol;
 import com.md.wee.protocol.protocol.MoeHttpTools;
 import com.md.wee.utils.SystemConst;
-import com.md.wee.utils.Tools;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,8 +40,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The login screens' tests start from the state the launcher leaves: the stand-in server, the
- * bundled wee.db and json config read as IntoActivity reads them. Screens are started with the
- * Intent the previous screen started, and destroyed after each test (their code timers stop).
+ * bundled wee.db and json config read as IntoActivity reads them, no account signed in. Screens
+ * are started with the Intent the previous screen started, and destroyed after each test (their
+ * code timers stop).
  */
 abstract class LoginScreenTest {
 
@@ -54,17 +52,8 @@ abstract class LoginScreenTest {
     public void startApp() throws Exception {
         AppTestSupport.server();
         AppTestSupport.resetApp();
-        Context context = RuntimeEnvironment.getApplication();
-        Tools.deleteFiles(SystemConst.FILES_DIR + "json/");
-        context.deleteDatabase(DataBaseHelper.DB_NAME);
-        String dbDir = context.getDatabasePath(DataBaseHelper.DB_NAME).getParent() + "/";
-        new DataBaseHelper(context).createDataBase(dbDir, DataBaseHelper.DB_NAME, 1);
-        SystemData data = SystemData.getInstance();
-        data.setOpenId(null);
-        data.initFileDataMap();
-        data.setItemTypeMap(context, "json/item_type.xlsx.json");
-        data.setSoltMap(context, "json/slot.xlsx.json");
-        data.initJsonData(context);
+        AppTestSupport.freshInstallWithConfig();
+        SystemData.getInstance().setOpenId(null);
     }
 
     @After
