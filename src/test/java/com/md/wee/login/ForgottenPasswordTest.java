@@ -32,7 +32,7 @@ public class ForgottenPasswordTest extends LoginScreenTest {
 
     /** The login page's link with that id, then the ForgetPasswordActivity it opens. */
     private Activity followLoginPageLink(int link) throws Exception {
-        LoginActivity login = start(LoginActivity.class);
+        LoginActivity login = startLogin();
         click(login, R.id.login_button);
         Activity page = start(LoginAndRegisterActivity.class, nextStarted(login));
         click(page, link);

@@ -17,6 +17,7 @@ import com.md.wee.http.ChatService;
 import com.md.wee.model.RandomFaceData;
 import com.md.wee.protocol.protocol.MoeHttpProtocol;
 import com.md.wee.protocol.protocol.MoeHttpTools;
+import com.md.wee.ui.activity.login.LoginActivity;
 import com.md.wee.utils.SystemConst;
 
 import org.junit.After;
@@ -35,6 +36,7 @@ import java.util.Set;
 import standin.server.State;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -104,6 +106,17 @@ abstract class LoginScreenTest {
 
     <T extends Activity> T start(Class<T> type) {
         return start(type, new Intent(RuntimeEnvironment.getApplication(), type));
+    }
+
+    /**
+     * LoginActivity, once the dialog it shows while it fetches the servers and reads the file
+     * table ("更新中") is gone and its buttons can be used.
+     */
+    LoginActivity startLogin() throws InterruptedException {
+        LoginActivity login = start(LoginActivity.class);
+        AppTestSupport.runUntil(10000, () -> !ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        return login;
     }
 
     /** The screen that activity started, waiting for the replies that lead to it. */

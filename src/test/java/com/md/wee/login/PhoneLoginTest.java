@@ -7,13 +7,13 @@ import com.md.wee.AppTestSupport;
 import com.md.wee.R;
 import com.md.wee.SystemData;
 import com.md.wee.ui.activity.homepage.MainActivity;
+import com.md.wee.ui.activity.login.CreateNewActivity;
 import com.md.wee.ui.activity.login.LoginActivity;
 import com.md.wee.ui.activity.login.LoginAndRegisterActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.State;
 
@@ -22,15 +22,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 12: LoginActivity → LoginFragment → 10804 → 10107 → 10102 → 10203 → MainActivity. */
+/** Job 12: LoginActivity → LoginFragment → 10804 → 10107 → 10102 → 10203 → MainActivity (or role creation). */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest extends LoginScreenTest {
 
-    /** LoginActivity's login button, once its "更新中" dialog is gone, then the login page it opens. */
+    /** LoginActivity's login button, then the login page it opens. */
     private Activity openLoginPage() throws Exception {
-        LoginActivity login = start(LoginActivity.class);
-        AppTestSupport.runUntil(10000, () -> !ShadowDialog.getLatestDialog().isShowing());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        LoginActivity login = startLogin();
         click(login, R.id.login_button);
         Intent page = nextStarted(login);
         assertStarted(LoginAndRegisterActivity.class, page);
@@ -50,6 +48,23 @@ public class PhoneLoginTest extends LoginScreenTest {
         assertEquals(user.nickName, SystemData.getInstance().getNickName());
         assertEquals(serverItemsKnownHere(user), ownedItems());
         assertFalse(ownedItems().isEmpty());
+    }
+
+    @Test
+    public void accountWithoutARoleGoesOnToRoleCreation() throws Exception {
+        State state = AppTestSupport.server().state();
+        String phone = newPhone();
+        synchronized (state) {
+            State.User user = state.newAccount();
+            user.phone = phone;
+            user.password = "123456";
+        }
+        Activity page = openLoginPage();
+        type(page, R.id.login_phone_number, phone);
+        type(page, R.id.login_password, "123456");
+        click(page, R.id.Rela_four_login);
+
+        assertStarted(CreateNewActivity.class, nextStarted(page));
     }
 
     @Test

@@ -22,7 +22,7 @@ public class QqLoginTest extends LoginScreenTest {
 
     @Test
     public void qqAccountWithoutARoleGoesOnToRoleCreation() throws Exception {
-        LoginActivity login = start(LoginActivity.class);
+        LoginActivity login = startLogin();
         click(login, R.id.othner_type_login);
 
         assertStarted(CreateRolesActivity.class, nextStarted(login));

@@ -29,7 +29,7 @@ public class RegisterTest extends LoginScreenTest {
 
     /** LoginActivity's register button, the phone and its SMS code, then the password page. */
     private Activity registerUpToThePassword(String phone) throws Exception {
-        LoginActivity login = start(LoginActivity.class);
+        LoginActivity login = startLogin();
         click(login, R.id.register_button);
         Intent pageIntent = nextStarted(login);
         assertStarted(LoginAndRegisterActivity.class, pageIntent);
@@ -67,7 +67,7 @@ public class RegisterTest extends LoginScreenTest {
 
     @Test
     public void registeredPhoneAndWrongCodeAreTold() throws Exception {
-        LoginActivity login = start(LoginActivity.class);
+        LoginActivity login = startLogin();
         click(login, R.id.register_button);
         Activity page = start(LoginAndRegisterActivity.class, nextStarted(login));
 
