@@ -33,7 +33,7 @@ public class DressUpCreationTest extends LoginScreenTest {
 
     @Test
     public void boyDressedPartByPartGetsHisRoleAndItems() throws Exception {
-        State.User user = newAccountWithoutRole();
+        State.User user = AppTestSupport.signIn(false);
         Activity create = start(CreateRolesActivity.class);
         AppTestSupport.runUntil(20000, create.findViewById(R.id.create_button)::isEnabled);
 

@@ -8,17 +8,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.md.wee.AppTestSupport;
-import com.md.wee.AppTestSupport.Recorder;
 import com.md.wee.R;
 import com.md.wee.SystemData;
 import com.md.wee.db.model.PlayerHaveItem;
 import com.md.wee.db.service.PlayerHaveItemService;
-import com.md.wee.http.ChatService;
 import com.md.wee.model.RandomFaceData;
-import com.md.wee.protocol.protocol.MoeHttpProtocol;
-import com.md.wee.protocol.protocol.MoeHttpTools;
 import com.md.wee.ui.activity.login.LoginActivity;
-import com.md.wee.utils.SystemConst;
 
 import org.junit.After;
 import org.junit.Before;
@@ -65,29 +60,6 @@ abstract class LoginScreenTest {
                 controller.pause().stop().destroy();
             }
         }
-    }
-
-    /** The servers' addresses, as the gateway hands them to a screen opened after the start. */
-    static void gateway() throws Exception {
-        Recorder recorder = new Recorder();
-        ChatService.getServerAddress(recorder, SystemConst.GATEWAY_URL[0]);
-        recorder.await(102);
-    }
-
-    /** A new account signed in with no role yet, as role creation finds it. */
-    static State.User newAccountWithoutRole() throws Exception {
-        gateway();
-        String phone = newPhone();
-        Recorder recorder = new Recorder();
-        MoeHttpTools.request10801(phone, 0, recorder);
-        recorder.await(0x10801);
-        MoeHttpTools.request10802(phone, phone.substring(7), recorder);
-        String openId = ((MoeHttpProtocol.X10802) recorder.await(0x10802)).outParam.openId;
-        SystemData.getInstance().setOpenId(openId);
-        MoeHttpTools.request10107(openId, "dev", "dev", 1, 0, -1, recorder);
-        MoeHttpProtocol.X10107 auth = (MoeHttpProtocol.X10107) recorder.await(0x10107);
-        SystemData.getInstance().setSessionToken(auth.outParam.rawJson.getString("_sessionToken_"));
-        return AppTestSupport.server().state().byOpenId(openId);
     }
 
     private static int phones;

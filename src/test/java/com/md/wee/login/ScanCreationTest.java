@@ -26,7 +26,7 @@ public class ScanCreationTest extends LoginScreenTest {
 
     @Test
     public void girlScannedRetestedAndCommittedGetsHerRoleAndItems() throws Exception {
-        State.User user = newAccountWithoutRole();
+        State.User user = AppTestSupport.signIn(false);
         Activity create = start(CreateNewActivity.class);
         View hand = create.findViewById(R.id.create_step2_hand);
         View result = create.findViewById(R.id.create_choose_base);
