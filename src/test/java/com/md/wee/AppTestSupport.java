@@ -66,6 +66,17 @@ public class AppTestSupport {
         data.initJsonData(context);
     }
 
+    /**
+     * DataBaseHelper copies wee.db and the user databases to /data/data/com.md.wee/databases/,
+     * which on a device is the folder greenDAO opens; under Robolectric that folder is the
+     * application's database path, so the copies that the start screens make go there.
+     */
+    public static void databasesInTheAppFolder() {
+        String dir = RuntimeEnvironment.getApplication().getDatabasePath(DataBaseHelper.DB_NAME).getParent() + "/";
+        DataBaseHelper.DB_PATH = dir;
+        DataBaseHelper.DB_USER_PATH = dir;
+    }
+
     /** Runs the main looper until done or the time is up. */
     public static void runUntil(long millis, BooleanSupplier done) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
