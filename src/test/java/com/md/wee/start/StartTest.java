@@ -59,6 +59,12 @@ public class StartTest {
         assertEquals(expected, value);
     }
 
+    /** The update prompt (SpecialDialog) once it shows. */
+    private static Dialog updateDialog() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.text_1) != null ? dialog : null;
+    }
+
     @Test
     public void guestFirstStartSignsUpByDeviceAndGoesToRoleCreation() throws Exception {
         IntoActivity into = Starts.launch();
@@ -101,5 +107,111 @@ public class StartTest {
         assertEquals("1", badge.getText().toString());
         assertEquals(String.valueOf(user.mcoin), ((TextView) home.findViewById(R.id.moe_money_view_label_money)).getText().toString());
         assertTrue(home.findViewById(R.id.giftButton).isShown());
+    }
+
+    @Test
+    public void forcedUpdateOnlyOffersTheDownload() throws Exception {
+        State.User user = Starts.userWithRole("强制更新", 1);
+        Starts.loggedInBefore(user.openId);
+        server.state().upgradeType = 2;
+        server.state().upgradeContent = "必须更新到新版本";
+        server.state().upgradeUrl = "http://127.0.0.1/wee.apk";
+        try {
+            IntoActivity into = Starts.launch(0);
+            AppTestSupport.runUntil(10000, () -> updateDialog() != null);
+            Dialog dialog = updateDialog();
+            assertEquals("版本更新", ((TextView) dialog.findViewById(R.id.text_1)).getText().toString());
+            assertEquals("必须更新到新版本", ((TextView) dialog.findViewById(R.id.text_2)).getText().toString());
+            assertNull(dialog.findViewById(R.id.shuangbutton_buttononecancle));
+            assertNull(Starts.started(into));
+
+            dialog.findViewById(R.id.shuangbutton_buttontwosure).performClick();
+            Intent download = shadowOf(into).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, download.getAction());
+            assertEquals("http://127.0.0.1/wee.apk", download.getDataString());
+        } finally {
+            server.state().upgradeType = 0;
+            server.state().upgradeContent = "";
+            server.state().upgradeUrl = "";
+        }
+    }
+
+    @Test
+    public void optionalUpdateIsOfferedOncePerStoreVersionAndCanBeDeclined() throws Exception {
+        State.User user = Starts.userWithRole("可选更新", 0);
+        Starts.loggedInBefore(user.openId);
+        server.state().upgradeType = 1;
+        server.state().storeVersion = "1.4.0";
+        try {
+            IntoActivity into = Starts.launch(0);
+            AppTestSupport.runUntil(10000, () -> updateDialog() != null);
+            Dialog dialog = updateDialog();
+            assertEquals("版本更新", ((TextView) dialog.findViewById(R.id.text_1)).getText().toString());
+            option("maxVersion", "1.4.0");
+
+            dialog.findViewById(R.id.shuangbutton_buttononecancle).performClick();
+            AppTestSupport.runUntil(10000, () -> Starts.started(into) != null);
+            assertEquals(MainActivity.class.getName(), Starts.started(into));
+        } finally {
+            server.state().upgradeType = 0;
+            server.state().storeVersion = "1.3.02000a";
+        }
+    }
+
+    @Test
+    public void testChannelCreatesTheRoleItself() throws Exception {
+        PackageManager pm = Starts.app().getPackageManager();
+        PackageInfo info = pm.getPackageInfo(Starts.app().getPackageName(), PackageManager.GET_META_DATA);
+        info.applicationInfo.metaData.putString("UMENG_CHANNEL", "云测");
+        shadowOf(pm).installPackage(info);
+
+        IntoActivity into = Starts.launch();
+
+        assertEquals(MainActivity.class.getName(), Starts.started(into));
+        State.User guest = server.state().byDevice(device);
+        assertTrue(guest.hasRole);
+        assertEquals("WEE用户mdno", guest.nickName);
+        for (String feature : SystemData.getInstance().getWomenRandomFace().get(0).getFeature()) {
+            assertTrue(feature, guest.items.containsKey(feature));
+        }
+    }
+
+    @Test
+    public void withoutGatewayTheStartWaitsAtTheSplash() throws Exception {
+        java.net.ServerSocket closed = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
+        closed.close();
+        int index = IntoActivity.getChannel(Starts.app()) + 2;
+        String gateway = SystemConst.GATEWAY_URL[index];
+        SystemConst.GATEWAY_URL[index] = "http://127.0.0.1:" + closed.getLocalPort() + "/moegateway/x";
+        try {
+            IntoActivity into = Starts.launch(2000);
+            assertNull(Starts.started(into));
+            assertEquals("初始化...", Starts.dialogText());
+        } finally {
+            SystemConst.GATEWAY_URL[index] = gateway;
+        }
+    }
+
+    @Test
+    public void unknownStoredUserGetsTheErrorAlert() throws Exception {
+        Starts.loggedInBefore("o-nobody");
+        IntoActivity into = Starts.launch(0);
+        String error = into.getString(R.string.moe_alert_view_error);
+        AppTestSupport.runUntil(10000, () -> error.equals(Starts.dialogText()));
+        assertEquals(error, Starts.dialogText());
+        assertNull(Starts.started(into));
+    }
+
+    @Test
+    public void registeredUserWithoutRoleGoesToRoleCreation() throws Exception {
+        State.User user;
+        synchronized (server.state()) {
+            user = server.state().newAccount();
+            user.phone = "139" + (System.nanoTime() % 100000000);
+        }
+        Starts.loggedInBefore(user.openId);
+        IntoActivity into = Starts.launch();
+        assertEquals(CreateNewActivity.class.getName(), Starts.started(into));
+        assertNull(server.state().byDevice(device));
     }
 }

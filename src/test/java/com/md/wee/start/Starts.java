@@ -72,8 +72,12 @@ class Starts {
 
     /** Launches IntoActivity and lets the main looper run until it starts a screen (or 15 s pass). */
     static IntoActivity launch() throws Exception {
+        return launch(15000);
+    }
+
+    static IntoActivity launch(long millis) throws Exception {
         final IntoActivity into = Robolectric.buildActivity(IntoActivity.class).setup().get();
-        AppTestSupport.runUntil(15000, () -> shadowOf(into).peekNextStartedActivity() != null);
+        AppTestSupport.runUntil(millis, () -> shadowOf(into).peekNextStartedActivity() != null);
         return into;
     }
 
