@@ -26,6 +26,7 @@ import com.md.wee.widget.Spine.CustomRoleView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -198,11 +199,19 @@ public class HomeTest {
     }
 
     @Test
-    public void lostNetworkIsAlerted() {
+    public void lostNetworkIsAlertedAndTheNoticeScreenAlertsGoingOffline() {
         ConnectivityManager connectivity = home.getSystemService(ConnectivityManager.class);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         home.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         ShadowLooper.idleMainLooper();
         assertEquals(home.getString(R.string.alert_system_net_close), Starts.dialogText());
+
+        // MainActivity has no case for 2016061501; the screens it opens (here the notices) alert it
+        shadowOf(home).clearNextStartedActivities();
+        home.findViewById(R.id.gonggao_imageview).performClick();
+        NoticeActivity notices = Robolectric.buildActivity(NoticeActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        notices.sendBroadcast(new Intent(SystemConst.ACTION_COMMON_TIPS).putExtra("type", "1"));
+        ShadowLooper.idleMainLooper();
+        assertEquals(notices.getString(R.string.alert_system_offline), Starts.dialogText());
     }
 }
