@@ -830,6 +830,7 @@ public class CreateNewActivity extends MoeBaseAvatarActivity implements View.OnT
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
+			com.md.wee.netty.NettyClient.start(this);
 			// The first argument is the current time in milliseconds as a string.
 			MoeHttpTools
 			.request10102(System.currentTimeMillis() + "",

@@ -264,6 +264,7 @@ public class LoginActivity extends MoeBaseActivity {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                com.md.wee.netty.NettyClient.start(this);
                 // Authentication success chains straight into quick login. Its reply comes back to
                 // the handler as case 65794.
                 MoeHttpTools.request10102(System.currentTimeMillis() + "", "outer", "outer", SharedPreferencesDB.getInstance(this).getDevice_ID(), 1, null, -1, baseHandler);

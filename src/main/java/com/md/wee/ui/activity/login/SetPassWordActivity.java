@@ -650,6 +650,7 @@ public class SetPassWordActivity extends MoeBaseActivity implements View.OnClick
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                com.md.wee.netty.NettyClient.start(this);
                 MoeHttpTools.request10102("" + System.currentTimeMillis(), "outer", "outer", SharedPreferencesDB.getInstance(this).getDevice_ID(), 1, null, -1, baseHandler);
                 break;
             case 1:
