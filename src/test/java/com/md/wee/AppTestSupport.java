@@ -5,6 +5,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.md.wee.db.dao.DataBaseHelper;
 import com.md.wee.db.dao.DbCore;
 import com.md.wee.utils.SystemConst;
@@ -23,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import standin.server.Routes;
 import standin.server.StandInServer;
 import standin.server.State;
 
@@ -40,6 +43,19 @@ public class AppTestSupport {
             server.start(Integer.parseInt(System.getProperty("standin.port")));
         }
         return server;
+    }
+
+    /** A request straight to the stand-in's protocol routes as openId (null: none), fields as name, value pairs. */
+    public static JsonObject standInRequest(String openId, String route, Object... fields) throws Exception {
+        JsonObject q = new JsonObject();
+        q.addProperty("_route_", Integer.parseInt(route, 16));
+        if (openId != null) {
+            q.addProperty("_openId_", openId);
+        }
+        for (int i = 0; i < fields.length; i += 2) {
+            q.add((String) fields[i], new Gson().toJsonTree(fields[i + 1]));
+        }
+        return new Routes(server().state(), server()).handle(q);
     }
 
     /** Clears the app's static singletons, which outlive Robolectric's per-test application. */

@@ -6,7 +6,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.md.wee.AppTestSupport;
 import com.md.wee.R;
@@ -18,7 +17,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.List;
 import java.util.UUID;
 
-import standin.server.Routes;
 import standin.server.State;
 
 /**
@@ -44,27 +42,15 @@ class FriendAccounts {
 
     /** A request to the stand-in's protocol routes as this account. */
     JsonObject call(String route, Object... fields) throws Exception {
-        return request(openId, route, fields);
-    }
-
-    private static JsonObject request(String openId, String route, Object... fields) throws Exception {
-        JsonObject q = new JsonObject();
-        q.addProperty("_route_", Integer.parseInt(route, 16));
-        if (openId != null) {
-            q.addProperty("_openId_", openId);
-        }
-        for (int i = 0; i < fields.length; i += 2) {
-            q.add((String) fields[i], new Gson().toJsonTree(fields[i + 1]));
-        }
-        return new Routes(state(), AppTestSupport.server()).handle(q);
+        return AppTestSupport.standInRequest(openId, route, fields);
     }
 
     /** A guest account with a role (sex 0 girl, 1 boy); its only friend, the official account, is removed. */
     static FriendAccounts create(String nickName, int sex) throws Exception {
         String device = "friend-" + UUID.randomUUID();
-        String openId = request(null, "10805", "deviceId", device, "moesign", State.md5(device)).get("openId").getAsString();
-        String userId = request(null, "10107", "openId", openId).get("userId").getAsString();
-        request(openId, "10103", "nickName", nickName, "sex", sex, "iconRes", "seed_a_icon.png",
+        String openId = AppTestSupport.standInRequest(null, "10805", "deviceId", device, "moesign", State.md5(device)).get("openId").getAsString();
+        String userId = AppTestSupport.standInRequest(null, "10107", "openId", openId).get("userId").getAsString();
+        AppTestSupport.standInRequest(openId, "10103", "nickName", nickName, "sex", sex, "iconRes", "seed_a_icon.png",
                 "fullLengthRes", "seed_a_full.png", "msgFullLengthRes", "seed_a_full.png");
         State s = state();
         synchronized (s) {

@@ -1,6 +1,5 @@
 package com.md.wee.message;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -14,7 +13,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 
-import standin.server.Routes;
 import standin.server.State;
 
 /**
@@ -36,27 +34,15 @@ class Accounts {
 
     /** A request to the stand-in's protocol routes as this account. */
     JsonObject call(String route, Object... fields) throws Exception {
-        return request(openId, route, fields);
-    }
-
-    private static JsonObject request(String openId, String route, Object... fields) throws Exception {
-        JsonObject q = new JsonObject();
-        q.addProperty("_route_", Integer.parseInt(route, 16));
-        if (openId != null) {
-            q.addProperty("_openId_", openId);
-        }
-        for (int i = 0; i < fields.length; i += 2) {
-            q.add((String) fields[i], new Gson().toJsonTree(fields[i + 1]));
-        }
-        return new Routes(AppTestSupport.server().state(), AppTestSupport.server()).handle(q);
+        return AppTestSupport.standInRequest(openId, route, fields);
     }
 
     /** A guest account with a role named nickName (it gets the official account's welcome). */
     static Accounts create(String nickName) throws Exception {
         String device = "msg-" + UUID.randomUUID();
-        String openId = request(null, "10805", "deviceId", device, "moesign", State.md5(device)).get("openId").getAsString();
-        String userId = request(null, "10107", "openId", openId).get("userId").getAsString();
-        request(openId, "10103", "nickName", nickName, "sex", 0, "iconRes", "seed_a_icon.png",
+        String openId = AppTestSupport.standInRequest(null, "10805", "deviceId", device, "moesign", State.md5(device)).get("openId").getAsString();
+        String userId = AppTestSupport.standInRequest(null, "10107", "openId", openId).get("userId").getAsString();
+        AppTestSupport.standInRequest(openId, "10103", "nickName", nickName, "sex", 0, "iconRes", "seed_a_icon.png",
                 "fullLengthRes", "seed_a_full.png", "msgFullLengthRes", "seed_a_full.png");
         return new Accounts(openId, userId, nickName);
     }
@@ -106,7 +92,7 @@ class Accounts {
         gateway.await(102);
         SystemData data = SystemData.getInstance();
         data.setOpenId(openId);
-        data.setSessionToken(request(null, "10107", "openId", openId).get("_sessionToken_").getAsString());
+        data.setSessionToken(AppTestSupport.standInRequest(null, "10107", "openId", openId).get("_sessionToken_").getAsString());
         data.setUserId(userId);
         data.setNickName(nickName);
         data.setMsgFullLengthRes(AppTestSupport.server().getFileUrl() + "seed_a_full.png");
