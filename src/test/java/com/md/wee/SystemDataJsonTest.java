@@ -43,7 +43,7 @@ public class SystemDataJsonTest {
         assertEquals(10, data.getWoman_defaultwearList().size());
         assertEquals(10, data.getMan_defaultwearList().size());
         assertEquals(new HashSet<>(Arrays.asList("10303", "10403", "10603", "13102")),
-                new HashSet<>(data.getSuitMap().get("L103")));
+                new HashSet<>(data.getSuitMap().get("L1003")));
         assertEquals(new HashSet<>(Arrays.asList(1, 2)), data.getFaceForMessageMap().keySet());
         assertEquals("zhanli", data.getCameraRoleDataMap().get("1").getAction());
         assertEquals("hat", data.getSoltMap().get("54"));
@@ -57,7 +57,7 @@ public class SystemDataJsonTest {
         CustomRoleModel model = new CustomRoleModel(AvatarSex.BOY);
         assertEquals("10703", model.getSlotMap().get(24));
         assertEquals("0", model.getSlotMap().get(54));
-        model.wear("L103");
+        model.wear("L1003");
         assertEquals("10403", model.getSlotMap().get(19));
         assertEquals("13102", model.getSlotMap().get(31));
     }

@@ -67,6 +67,12 @@ public class Routes {
         return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
     }
 
+    /** 10104's applicationType: 1 for a user who already is a friend, 0 otherwise. */
+    static int friendFlag(State s, User me, User u) {
+        Link l = s.link(s.friends, me.userId, u.userId, false);
+        return l != null && !l.deleted ? 1 : 0;
+    }
+
     static List<String> itemIds(JsonObject q) {
         List<String> ids = new ArrayList<String>();
         for (JsonElement e : arr(q, "itemList")) {
@@ -307,7 +313,7 @@ public class Routes {
                     if (u == me || !u.hasRole) continue;
                     if (page == 1 && (text.equals(u.mdno) || text.equals(u.userId))) {
                         JsonObject o = userRow(u);
-                        o.addProperty("applicationType", 0);
+                        o.addProperty("applicationType", friendFlag(s, me, u));
                         o.addProperty("searchType", 0);
                         list.add(o);
                     } else if (u.canFindMeByName && u.nickName.toLowerCase().contains(text.toLowerCase())) {
@@ -316,7 +322,7 @@ public class Routes {
                 }
                 for (int i = (page - 1) * count; i < Math.min(byName.size(), page * count); i++) {
                     JsonObject o = userRow(byName.get(i));
-                    o.addProperty("applicationType", 0);
+                    o.addProperty("applicationType", friendFlag(s, me, byName.get(i)));
                     o.addProperty("searchType", 1);
                     list.add(o);
                 }
@@ -719,7 +725,8 @@ public class Routes {
                     o.addProperty("isTop", v.isTop);
                     o.addProperty("shield", v.shield);
                     o.addProperty("lastMessageContent", last == null ? "" : last.content);
-                    o.addProperty("lastMessageTime", String.valueOf(last == null ? v.createTime : last.sendTime));
+                    Msg seen = s.lastReceived(me.userId, box);
+                    o.addProperty("lastMessageTime", String.valueOf(seen == null ? v.createTime : seen.sendTime));
                     o.addProperty("newMsgCount", String.valueOf(s.unread(me.userId, box)));
                     o.addProperty("targetId", peer.userId);
                     list.add(o);

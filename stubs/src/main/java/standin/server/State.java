@@ -372,6 +372,15 @@ public class State {
         return last;
     }
 
+    /** The box's last message that userId has received and acknowledged (10407). */
+    public Msg lastReceived(String userId, Box box) {
+        Msg last = null;
+        for (Msg m : messages) {
+            if (m.boxId.equals(box.boxId) && m.receiverId.equals(userId) && m.read) last = m;
+        }
+        return last;
+    }
+
     public int unread(String userId, Box box) {
         int n = 0;
         for (Msg m : messages) {

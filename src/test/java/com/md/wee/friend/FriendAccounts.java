@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.md.wee.AppTestSupport;
 import com.md.wee.R;
+import com.md.wee.SystemData;
 import com.md.wee.content.Content;
 
 import org.robolectric.shadows.ShadowDialog;
@@ -16,6 +17,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 import java.util.UUID;
+import java.util.concurrent.TimeUnit;
 
 import standin.server.State;
 
@@ -78,6 +80,17 @@ class FriendAccounts {
         }
     }
 
+    /** Wears these items too, as a background (4-character id) or a makeup set. */
+    void wear(String... ids) throws Exception {
+        State s = state();
+        synchronized (s) {
+            for (String id : ids) {
+                s.addItem(user(), id, 1, true, s.itemTable.get(id).wearType);
+            }
+            user().profileTime = s.now();
+        }
+    }
+
     /** This account and other become friends (10307; both accounts let anyone add them). */
     void befriend(FriendAccounts other) throws Exception {
         call("10307", "userId", other.userId);
@@ -131,6 +144,18 @@ class FriendAccounts {
         }
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 250, MotionEvent.ACTION_UP, x + dx, y + dy, 0));
         ShadowLooper.idleMainLooper();
+    }
+
+    /**
+     * Whether ImageUtils shows the asset at path within 5 s. Picasso hands decoded images on in
+     * batches, 200 ms apart on the app's clock, so the clock is moved on while waiting.
+     */
+    static boolean shown(String path) throws InterruptedException {
+        AppTestSupport.runUntil(5000, () -> {
+            ShadowLooper.idleMainLooper(200, TimeUnit.MILLISECONDS);
+            return SystemData.getInstance().getShowImgMap().containsKey(path);
+        });
+        return SystemData.getInstance().getShowImgMap().containsKey(path);
     }
 
     /** The text of the alert (NormalDialog) on screen, or null. */

@@ -141,17 +141,24 @@ public class FriendListTest {
 
     @Test
     public void swipeDeleteConfirmRemovesTheFriend() throws Exception {
-        FriendAccounts me = meWithFriends("白雪");
-        FriendAccounts bob = FriendAccounts.create("Bob", 1);
-        me.befriend(bob);
+        FriendAccounts me = meWithFriends("安娜", "白雪", "陈晨", "丁丁", "方芳", "高飞", "胡歌", "李雷", "马丁", "王五", "徐峰", "杨洋");
+        FriendAccounts tom = FriendAccounts.create("Tom", 1);
+        FriendAccounts zhou = FriendAccounts.create("周伯通", 1);
+        me.befriend(tom);
+        me.befriend(zhou);
         open();
+        // after the side bar's jump to T the rows are drawn out of order
+        SideBar bar = (SideBar) activity.findViewById(R.id.slideBar);
+        drag(bar, bar.getWidth() / 2f, bar.getHeight() * 19.5f / 27, 0, 0);
+        AppTestSupport.runUntil(200, () -> false);
 
-        deleteRow("Bob");
-        AppTestSupport.runUntil(10000, () -> row(friendList(), "Bob") == null);
+        deleteRow("Tom");
+        AppTestSupport.runUntil(10000, () -> new FriendService().queryByUid(tom.userId) == null);
 
-        assertEquals(Arrays.asList("[B]白雪"), rows(friendList()));
-        assertNull(new FriendService().queryByUid(bob.userId));
-        assertFalse(me.isFriendOf(bob));
+        assertNull(new FriendService().queryByUid(tom.userId));
+        assertFalse(me.isFriendOf(tom));
+        assertTrue(me.isFriendOf(zhou));
+        assertNotNull(new FriendService().queryByUid(zhou.userId));
     }
 
     @Test

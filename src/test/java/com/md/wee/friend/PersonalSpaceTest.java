@@ -88,6 +88,8 @@ public class PersonalSpaceTest {
     @Test
     public void theSpaceShowsTheUserAndTheDressedAvatarThatReactsToATap() throws Exception {
         signIn();
+        other.wear("2002", "L1001");
+        SystemData.getInstance().getShowImgMap().remove("android/Item/2002/bg.png");
         me.befriend(other);
         open();
 
@@ -96,7 +98,7 @@ public class PersonalSpaceTest {
         assertEquals("0", text(R.id.songxin_count).getText().toString());
         assertEquals(R.mipmap.heart1, heartIcon());
         ImageView background = (ImageView) activity.findViewById(R.id.personalspace_background);
-        AppTestSupport.runUntil(5000, () -> background.getDrawable() != null);
+        assertTrue(FriendAccounts.shown("android/Item/2002/bg.png"));
         assertNotNull(background.getDrawable());
         assertTrue(role().model.getWearMap().keySet().containsAll(worn));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.zhuye_shezhi).getVisibility());

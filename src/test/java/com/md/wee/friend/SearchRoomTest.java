@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.md.wee.AppTestSupport;
 import com.md.wee.R;
+import com.md.wee.SystemData;
 import com.md.wee.model.SearchUserInfo;
 import com.md.wee.ui.activity.friend.SearchRoomActivity;
 import com.md.wee.ui.activity.message.MessageDetailActivity;
@@ -16,6 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 
 import standin.server.State;
@@ -64,9 +66,31 @@ public class SearchRoomTest {
     @Test
     public void randomUsersAreShownOneAfterAnotherAndCanBeChattedWithAndAdded() throws Exception {
         FriendAccounts me = FriendAccounts.signIn();
-        activity = Robolectric.buildActivity(SearchRoomActivity.class).setup().visible().get();
-
-        awaitUser(1);
+        // everyone the room can show wears a background and a makeup set (taken off again below)
+        State s = FriendAccounts.state();
+        List<State.User> dressed = new ArrayList<>();
+        synchronized (s) {
+            for (State.User u : s.users.values()) {
+                if (!u.items.containsKey("2003") && !u.items.containsKey("L1002")) {
+                    s.addItem(u, "2003", 1, true, 3);
+                    s.addItem(u, "L1002", 1, true, 1);
+                    dressed.add(u);
+                }
+            }
+        }
+        SystemData.getInstance().getShowImgMap().remove("android/Item/2003/bg.png");
+        try {
+            activity = Robolectric.buildActivity(SearchRoomActivity.class).setup().visible().get();
+            awaitUser(1);
+            assertTrue(FriendAccounts.shown("android/Item/2003/bg.png"));
+        } finally {
+            synchronized (s) {
+                for (State.User u : dressed) {
+                    u.items.remove("2003");
+                    u.items.remove("L1002");
+                }
+            }
+        }
         String first = shownUserId();
         assertEquals(onServer(first).nickName, shownName());
         assertEquals(onServer(first).introduce, ((TextView) activity.findViewById(R.id.introduce_text)).getText().toString());
@@ -83,7 +107,6 @@ public class SearchRoomTest {
         assertEquals(second, chat.getStringExtra("targetId"));
         assertEquals(onServer(second).nickName, chat.getStringExtra("name"));
 
-        State s = FriendAccounts.state();
         State.User other = onServer(second);
         boolean asks = other.addFriendNeedAskMe;
         synchronized (s) {

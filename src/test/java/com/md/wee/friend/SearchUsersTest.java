@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.handmark.pulltorefresh.library.PullToRefreshListView;
 import com.md.wee.AppTestSupport;
 import com.md.wee.R;
+import com.md.wee.ui.activity.friend.FriendActivity;
 import com.md.wee.ui.activity.friend.FriendVerificationActivity;
 import com.md.wee.ui.activity.friend.SearchWEEFriendActivity;
 
@@ -27,6 +28,7 @@ import java.util.UUID;
 import static com.md.wee.friend.FriendAccounts.drag;
 import static com.md.wee.friend.FriendAccounts.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,8 +43,13 @@ public class SearchUsersTest {
         return "搜" + UUID.randomUUID().toString().substring(0, 6);
     }
 
+    /** Opens the search from the friend screen's add icon; one tap starts it once. */
     private void open() {
-        activity = Robolectric.buildActivity(SearchWEEFriendActivity.class).setup().visible().get();
+        FriendActivity friends = Robolectric.buildActivity(FriendActivity.class).setup().get();
+        tap(friends.findViewById(R.id.notice_close));
+        Intent intent = shadowOf(friends).getNextStartedActivity();
+        assertNull(shadowOf(friends).getNextStartedActivity());
+        activity = Robolectric.buildActivity(SearchWEEFriendActivity.class, intent).setup().visible().get();
     }
 
     /** Taps the search entry, types the text and presses the keyboard's search key. */
@@ -105,6 +112,12 @@ public class SearchUsersTest {
         results().setSelection(11);
         AppTestSupport.runUntil(200, () -> false);
         assertTrue(names(results()).contains(token + "12"));
+
+        // a new search counts its own results again
+        search(token + "1");
+        awaitRows(3);
+        first = results().getChildAt(0);
+        assertEquals("搜索结果：3", ((TextView) first.findViewById(R.id.search_result_count)).getText().toString());
     }
 
     @Test
@@ -155,15 +168,20 @@ public class SearchUsersTest {
         String token = token();
         FriendAccounts friend = FriendAccounts.create(token, 0);
         FriendAccounts me = FriendAccounts.signIn();
-        me.befriend(friend);
         open();
 
         search("");
         assertEquals("无搜索条件", FriendAccounts.awaitAlert());
         search(token);
         awaitRows(1);
+        me.befriend(friend);
         tap(plusOf(token));
         AppTestSupport.runUntil(10000, () -> "已经是你的好友".equals(FriendAccounts.alert()));
         assertEquals("已经是你的好友", FriendAccounts.alert());
+
+        // searched again, a friend shows without the add button
+        search(token);
+        AppTestSupport.runUntil(10000, () -> names(results()).contains(token) && plusOf(token).getVisibility() == View.GONE);
+        assertEquals(View.GONE, plusOf(token).getVisibility());
     }
 }

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.server.PushServer;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -87,6 +88,8 @@ public class MessageListTest {
     public void pinnedFirstThenNewestAndUnreadCountsArrive() throws Exception {
         bee.send(me, "早上好");
         cat.send(me, "喵");
+        cat.send(me, "在吗");
+        cat.send(me, "来玩呀");
         me.call("10406", "targetId", bee.userId, "isTop", true);
         me.logIn();
         PushServer push = AppTestSupport.server().push();
@@ -100,15 +103,25 @@ public class MessageListTest {
         assertEquals("小蜜蜂", text(rows.get(0), R.id.message_name));
         assertEquals("小猫咪", text(rows.get(1), R.id.message_name));
         assertEquals("WEE小助手", text(rows.get(2), R.id.message_name));
-        assertEquals("", badge(rows.get(1)));
+        // the texts waiting on the server count at once
+        AppTestSupport.runUntil(10000, () -> badge(rows(list).get(1)).equals("3"));
+        assertEquals("3", badge(rows(list).get(1)));
+        assertEquals("来玩呀", text(rows(list).get(1), R.id.message_text));
+        assertEquals("1", badge(rows(list).get(0)));
 
-        cat.send(me, "在吗");
-        cat.send(me, "来玩呀");
-        AppTestSupport.runUntil(10000, () -> badge(rows(list).get(1)).equals("2"));
+        cat.send(me, "一起拍照");
+        cat.send(me, "好不好");
+        AppTestSupport.runUntil(10000, () -> badge(rows(list).get(1)).equals("5"));
         View catRow = rows(list).get(1);
-        assertEquals("2", badge(catRow));
-        assertEquals("来玩呀", text(catRow, R.id.message_text));
-        assertEquals("", badge(rows(list).get(0)));
+        assertEquals("5", badge(catRow));
+        assertEquals("好不好", text(catRow, R.id.message_text));
+        assertEquals("1", badge(rows(list).get(0)));
+
+        list.performItemClick(catRow, 1, 1);
+        Intent opened = shadowOf(activity).getNextStartedActivity();
+        MessageDetailActivity chat = Screens.conversation(opened).get();
+        Screens.runUntil(10000, () -> Screens.cells(chat).size() == 5);
+        assertEquals(Arrays.asList("喵", "在吗", "来玩呀", "一起拍照", "好不好"), Screens.cells(chat));
     }
 
     private ListView openList() throws Exception {

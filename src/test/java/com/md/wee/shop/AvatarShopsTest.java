@@ -87,7 +87,7 @@ public class AvatarShopsTest {
         touch(face.findViewById(R.id.begin_button), MotionEvent.ACTION_DOWN);
         assertTrue(face.findViewById(R.id.rl_leaf).isShown());
         PageRecyclerView grid = (PageRecyclerView) face.findViewById(R.id.viewPager);
-        ShopTestSupport.cell(grid, "L103");
+        ShopTestSupport.cell(grid, "L1003");
         ((RadioGroup) face.findViewById(R.id.rg_clothes)).getChildAt(1).performClick();
         tapItem(grid, "10102");
         assertTrue(face.findViewById(R.id.sure_button).isEnabled());
@@ -123,7 +123,7 @@ public class AvatarShopsTest {
         FaceShopActivity face = openFromShopPage(R.id.shangcheng_meirongyuan_rela, FaceShopActivity.class);
         touch(face.findViewById(R.id.begin_button), MotionEvent.ACTION_DOWN);
         PageRecyclerView grid = (PageRecyclerView) face.findViewById(R.id.viewPager);
-        ShopTestSupport.cell(grid, "L103");
+        ShopTestSupport.cell(grid, "L1003");
         ((RadioGroup) face.findViewById(R.id.rg_clothes)).getChildAt(1).performClick();
         tapItem(grid, "10102");
         touch(face.findViewById(R.id.sure_button), MotionEvent.ACTION_DOWN);
@@ -148,29 +148,29 @@ public class AvatarShopsTest {
         State.User user = newPlayer(0);
         BgShopActivity bg = openFromShopPage(R.id.shangcheng_backgroud_rela, BgShopActivity.class);
 
-        buyBackground(bg, "20001");
-        waitFor(() -> worn(user).contains("20001"));
+        buyBackground(bg, "2001");
+        waitFor(() -> worn(user).contains("2001"));
         assertEquals(800, SystemData.getInstance().getMcoin());
         assertEquals(800, user.mcoin);
-        assertEquals("20001", SystemData.getInstance().getMyBackGround().getID());
+        assertEquals("2001", SystemData.getInstance().getMyBackGround().getID());
         assertEquals("购买成功", dialogText(R.id.text_2));
         clickInDialog(R.id.shuangbutton_buttontwosure);
 
-        buyBackground(bg, "20002");
-        waitFor(() -> worn(user).contains("20002") && !worn(user).contains("20001"));
+        buyBackground(bg, "2002");
+        waitFor(() -> worn(user).contains("2002") && !worn(user).contains("2001"));
         assertEquals(600, user.mcoin);
         clickInDialog(R.id.shuangbutton_buttontwosure);
         // the shop's list again, without what is owned now
-        waitFor(() -> !ShopTestSupport.shows((PageRecyclerView) bg.findViewById(R.id.viewPager), "20002"));
+        waitFor(() -> !ShopTestSupport.shows((PageRecyclerView) bg.findViewById(R.id.viewPager), "2002"));
 
         // my backgrounds: the first one, worn again
         touch(bg.findViewById(R.id.shangdian_backgroud_my), MotionEvent.ACTION_DOWN);
-        tapItem((PageRecyclerView) bg.findViewById(R.id.viewPager), "20001");
+        tapItem((PageRecyclerView) bg.findViewById(R.id.viewPager), "2001");
         assertEquals("保存", text(bg.findViewById(R.id.save_button)));
         touch(bg.findViewById(R.id.save_button), MotionEvent.ACTION_DOWN);
         assertEquals("保存成功", dialogText(R.id.show_dialog_text));
-        assertEquals("20001", SystemData.getInstance().getMyBackGround().getID());
-        waitFor(() -> worn(user).contains("20001") && !worn(user).contains("20002"));
+        assertEquals("2001", SystemData.getInstance().getMyBackGround().getID());
+        waitFor(() -> worn(user).contains("2001") && !worn(user).contains("2002"));
         assertEquals(600, user.mcoin);
         waitDialogClosed();
     }
@@ -180,9 +180,9 @@ public class AvatarShopsTest {
         State.User user = newPlayer(0);
         user.mcoin = 100;
         BgShopActivity bg = openFromShopPage(R.id.shangcheng_backgroud_rela, BgShopActivity.class);
-        buyBackground(bg, "20001");
+        buyBackground(bg, "2001");
         waitForDialog(R.id.text_2, "你的萌币不足哦~");
-        assertFalse(worn(user).contains("20001"));
+        assertFalse(worn(user).contains("2001"));
         assertEquals(null, SystemData.getInstance().getMyBackGround());
     }
 

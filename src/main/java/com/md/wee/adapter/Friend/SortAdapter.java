@@ -35,13 +35,8 @@ public class SortAdapter extends BaseAdapter implements SectionIndexer {
 	// 删除点击事件回调
 	private Handler friendHandler;
 	
-	// 写入每行的计数，删除时作为列表下标
 	private int count = 0;
 	
-	/**
-	 * count is the first number written into a row's position label. Each bind then raises it by
-	 * one.
-	 */
 	public SortAdapter(Context context, List<FriendModelBeen> friendList,Handler handler,int count) {
 		this.context = context;
 		this.friendList = friendList;
@@ -149,9 +144,9 @@ public class SortAdapter extends BaseAdapter implements SectionIndexer {
 		}
 
 		viewHolder.tvTitle.setText(this.friendList.get(position).getName());
-		// The label receives the adapter's running count. The delete handler above reads it back
+		// The label receives the row's position. The delete handler above reads it back
 		// as the list index.
-		viewHolder.new_friend_name_position.setText(count+"");
+		viewHolder.new_friend_name_position.setText(position+"");
 		
 		count++;
 		

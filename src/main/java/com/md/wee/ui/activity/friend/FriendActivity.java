@@ -387,7 +387,8 @@ public class FriendActivity extends MoeBaseActivity implements View.OnTouchListe
 				break;
 
 			case R.id.notice_close:
-				startIntent(SearchWEEFriendActivity.class);
+				if (event.getAction() == MotionEvent.ACTION_UP)
+					startIntent(SearchWEEFriendActivity.class);
 				break;
 
 			case R.id.wee_friend_shenqing_rela:

@@ -284,6 +284,7 @@ public class SearchWEEFriendActivity extends MoeBaseActivity implements View.OnT
                     // A new search empties the list first because parsed results are always
                     // appended to it. pageNum returns to 1 so the next pull-up asks for page 2.
                     searchFriendBeenList.clear();
+                    isfirst = true;
                     MoeHttpTools.request10104(search_condition.getText().toString(),1,10,baseHandler);
                     pageNum = 1;
                     weesearchlist.clear();
@@ -424,7 +425,7 @@ public class SearchWEEFriendActivity extends MoeBaseActivity implements View.OnT
                         sfb.setApplicationType(applicationType);
                         sfb.setSearchType(searchType);
                         // searchType 0 rows get a total of 1. The first searchType 1 row parsed
-                        // since the activity was created gets the server total, and later ones get
+                        // since the last new search gets the server total, and later ones get
                         // 0. Other searchType values keep the bean's default total.
                         if (sfb.getSearchType() == 0){
                             sfb.setTotal(1);

@@ -391,7 +391,22 @@ public class MessageActivity extends MoeBaseActivity implements View.OnTouchList
                 message.setMsgId(messageData.getString("msgId"));
                 message.setContent(messageData.getString("content"));
                 message.setSendTime(messageData.getLong("sendTime") + "");
-
+                // Each received message is stored once, by msgId; the rebuilt list and the chat read it back.
+                if (mgSvc.queryMessageByMsgId(message.getMsgId()).isEmpty()) {
+                    message.setId(System.currentTimeMillis() + i);
+                    message.setShowContent(message.getContent());
+                    if (!messageData.isNull("img")) {
+                        message.setImg(messageData.getString("img"));
+                    }
+                    message.setChannel(messageData.getInt("channel") + "");
+                    message.setLocalSendTime(System.currentTimeMillis() + "");
+                    message.setSenderId(messageData.getString("senderId"));
+                    message.setMsgFullLengthRes(messageData.getString("msgFullLengthRes"));
+                    message.setSenderName(messageData.getString("senderName"));
+                    message.setIsRead("0");
+                    message.setSendState("0");
+                    mgSvc.create(message);
+                }
 
                 boolean hasMessageBox = false;
                 for (MessageBox messageBox : messageBoxList) {

@@ -728,7 +728,7 @@ public class FaceShopActivity extends MoeBaseAvatarActivity implements View.OnTo
                     PlayerHaveItem pitem = new PlayerHaveItem();
                     pitem.setItemId(item.getID());
                     pitem.setCreateTime(System.currentTimeMillis() + "");
-                    pitem.setId(System.currentTimeMillis());
+                    pitem.setId(System.currentTimeMillis() + i);
                     pitem.setIsWear("1");
                     pitem.setNum("1");
                     pitem.setUid(SystemData.getInstance().getOpenId());
