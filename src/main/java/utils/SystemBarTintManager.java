@@ -11,17 +11,12 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 /**
- * Colours the system bars of a window whose bars are translucent (FLAG_TRANSLUCENT_STATUS /
- * FLAG_TRANSLUCENT_NAVIGATION, KitKat and later): a plain view of the bar's height is laid over
- * the decor view where the bar is and takes the tint. Bars that are not translucent are left as
- * they are.
+ * 状态栏着色: a view of the status bar's height over a translucent status bar takes the tint.
  */
 public class SystemBarTintManager {
 
     private boolean mStatusBarAvailable;
-    private boolean mNavBarAvailable;
     private View mStatusBarTintView;
-    private View mNavBarTintView;
 
     public SystemBarTintManager(Activity activity) {
         Window win = activity.getWindow();
@@ -29,7 +24,6 @@ public class SystemBarTintManager {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             int flags = win.getAttributes().flags;
             mStatusBarAvailable = (flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS) != 0;
-            mNavBarAvailable = (flags & WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION) != 0;
         }
         Resources res = activity.getResources();
         if (mStatusBarAvailable) {
@@ -41,15 +35,6 @@ public class SystemBarTintManager {
             mStatusBarTintView.setVisibility(View.GONE);
             decorViewGroup.addView(mStatusBarTintView);
         }
-        if (mNavBarAvailable) {
-            mNavBarTintView = new View(activity);
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, getInternalDimension(res, "navigation_bar_height"));
-            params.gravity = Gravity.BOTTOM;
-            mNavBarTintView.setLayoutParams(params);
-            mNavBarTintView.setVisibility(View.GONE);
-            decorViewGroup.addView(mNavBarTintView);
-        }
     }
 
     public void setStatusBarTintEnabled(boolean enabled) {
@@ -58,10 +43,8 @@ public class SystemBarTintManager {
         }
     }
 
+    /** The screens make only the status bar translucent, so there is no navigation bar to tint. */
     public void setNavigationBarTintEnabled(boolean enabled) {
-        if (mNavBarAvailable) {
-            mNavBarTintView.setVisibility(enabled ? View.VISIBLE : View.GONE);
-        }
     }
 
     public void setStatusBarTintResource(int res) {

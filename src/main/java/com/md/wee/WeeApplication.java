@@ -14,9 +14,8 @@ import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 
 /**
- * The app's Application: installs HandlerException for uncaught exceptions, opens DbCore and
- * keeps the Qiniu UploadManager the share screen uploads with. Its upload host is the server
- * named by the system property "wee.server" (default http://127.0.0.1:8153), path /qiniu/.
+ * The app: HandlerException, DbCore and the share screen's Qiniu UploadManager, whose upload host
+ * is the setting "wee.server" (path /qiniu/) when it is given.
  */
 public class WeeApplication extends Application {
 
@@ -38,12 +37,13 @@ public class WeeApplication extends Application {
         app = this;
         HandlerException.getInstance().init(this);
         DbCore.init(this);
-        String server = System.getProperty(SERVER_PROPERTY, "http://127.0.0.1:8153");
-        ServiceAddress up = new ServiceAddress(server + "/qiniu/");
-        Configuration config = new Configuration.Builder()
-                .zone(new Zone(up, up))
-                .build();
-        uploadManager = new UploadManager(config);
+        String server = System.getProperty(SERVER_PROPERTY);
+        Configuration.Builder config = new Configuration.Builder();
+        if (server != null) {
+            ServiceAddress up = new ServiceAddress(server + "/qiniu/");
+            config.zone(new Zone(up, up));
+        }
+        uploadManager = new UploadManager(config.build());
     }
 
     public static WeeApplication getApp() {

@@ -61,12 +61,6 @@ public class PushServer {
         return server.getLocalPort();
     }
 
-    public void stop() throws IOException {
-        server.close();
-        for (Socket s : byOpenId.values()) s.close();
-        byOpenId.clear();
-    }
-
     public boolean isOnline(String openId) {
         Socket s = openId == null ? null : byOpenId.get(openId);
         return s != null && !s.isClosed();

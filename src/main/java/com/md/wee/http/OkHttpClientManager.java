@@ -21,9 +21,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 /**
- * One OkHttp client for the whole app: form posts, multipart uploads, gets and downloads. Callbacks
- * run on the main thread; protocol replies go through getHttpHandler(), a MoeHttpHandler on the
- * main looper.
+ * One OkHttp client for the app; its callbacks run on the main thread.
  */
 public class OkHttpClientManager {
 

@@ -23,11 +23,8 @@ import io.netty.handler.codec.DelimiterBasedFrameDecoder;
 import io.netty.handler.codec.bytes.ByteArrayDecoder;
 
 /**
- * 推送通道: opened after login to the gateway's push server (SystemData.getPushServer()). Inbound
- * frames are split on "$_", handed on as byte[], then to HeartBeatReqHandler and ClientHandler,
- * which sends the heartbeat on connect and every 30 s. Of ClientHandler's messages, 10089 (a new
- * message) goes on as the ACTION_GET_NEW_MESSAGE broadcast and 2016060702 (logged in elsewhere,
- * the channel is closed) as ACTION_COMMON_TIPS with type "1", the screens' offline alert.
+ * The push channel to SystemData.getPushServer(), opened after login; its handlers keep the
+ * heartbeat and pass pushes on as broadcasts.
  */
 public class NettyClient {
 

@@ -44,12 +44,6 @@ public class BadgeView extends TextView {
     }
 
     public void setTargetView(View target) {
-        if (getParent() != null) {
-            ((ViewGroup) getParent()).removeView(this);
-        }
-        if (target == null) {
-            return;
-        }
         ViewParent parent = target.getParent();
         if (parent instanceof FrameLayout) {
             ((FrameLayout) parent).addView(this);

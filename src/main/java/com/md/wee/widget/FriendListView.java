@@ -81,9 +81,7 @@ public class FriendListView extends ListView {
 			isRecored = false;
 			if (state == RELEASE_TO_REFRESH && event.getAction() == MotionEvent.ACTION_UP) {
 				changeHeaderView(REFRESHING);
-				if (refreshListener != null) {
-					refreshListener.onRefresh();
-				}
+				refreshListener.onRefresh();
 				return true;
 			}
 			if (state == PULL_TO_REFRESH || state == RELEASE_TO_REFRESH) {

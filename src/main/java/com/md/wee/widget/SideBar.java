@@ -65,9 +65,7 @@ public class SideBar extends View {
 		} else {
 			setBackgroundColor(0x40000000);
 			if (c != choose && c >= 0 && c < LETTERS.length) {
-				if (onTouchingLetterChangedListener != null) {
-					onTouchingLetterChangedListener.onTouchingLetterChanged(LETTERS[c]);
-				}
+				onTouchingLetterChangedListener.onTouchingLetterChanged(LETTERS[c]);
 				if (textDialog != null) {
 					textDialog.setText(LETTERS[c]);
 					textDialog.setVisibility(View.VISIBLE);

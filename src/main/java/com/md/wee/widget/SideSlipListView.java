@@ -12,17 +12,8 @@ import android.widget.ListView;
 import android.widget.Scroller;
 
 /**
- * A ListView whose rows slide sideways to show a control (the delete button) kept past the row's
- * right edge.
- * <p>
- * Row layout: the row's root is a ViewGroup whose last child is the control, with a fixed width,
- * after content as wide as the row (e.g. a horizontal LinearLayout: content match_parent, then
- * the delete area). A drag to the left scrolls the row by up to the control's width; on release
- * the row stays open when dragged past half of it, and closes otherwise. Header and footer rows do
- * not slide. The control's own listeners, set by the adapter, receive the taps on it.
- * <p>
- * While a row is open, a touch anywhere but on its control only closes it: the list neither
- * scrolls nor clicks for that touch. A change of the data or the adapter closes the open row.
+ * A ListView whose rows slide left to show their last child, the delete control. An open row
+ * closes on the next touch elsewhere or when the data changes.
  */
 public class SideSlipListView extends ListView {
 

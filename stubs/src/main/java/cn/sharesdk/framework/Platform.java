@@ -19,34 +19,16 @@ public abstract class Platform {
 
     /** What is shared; each platform class has its own subclass. */
     public static class ShareParams {
-        private int shareType;
-        private String title;
-        private String text;
         private String imagePath;
         private String imageUrl;
 
         public void setShareType(int shareType) {
-            this.shareType = shareType;
-        }
-
-        public int getShareType() {
-            return shareType;
         }
 
         public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public String getTitle() {
-            return title;
         }
 
         public void setText(String text) {
-            this.text = text;
-        }
-
-        public String getText() {
-            return text;
         }
 
         public void setImagePath(String imagePath) {

@@ -18,18 +18,8 @@ public class NotificationButton extends FrameLayout {
 
     private TextView notificationLabel;
 
-    public NotificationButton(Context context) {
-        super(context);
-        setup(context);
-    }
-
     public NotificationButton(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setup(context);
-    }
-
-    public NotificationButton(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
         setup(context);
     }
 

@@ -11,10 +11,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Crop view: the image drawn through a Matrix under a crop area of the chosen width:height ratio,
- * the largest that fits the view, centred, with the outside dimmed. Touches go to an
- * ImageTouchListener, which pinch-zooms the image when the fingers start in the crop area; the
- * ratio is switched through switchPer. No left, centre or right buttons are drawn.
+ * Crop view: the image under a crop area of the chosen ratio, pinch-zoomed by ImageTouchListener.
  */
 public class CropImage extends View implements CropListener {
 

@@ -12,16 +12,8 @@ import android.util.AttributeSet;
  */
 public class PageRecyclerView extends RecyclerView {
 
-    public PageRecyclerView(Context context) {
-        super(context);
-    }
-
     public PageRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public PageRecyclerView(Context context, AttributeSet attrs, int defStyle) {
-        super(context, attrs, defStyle);
     }
 
     /**

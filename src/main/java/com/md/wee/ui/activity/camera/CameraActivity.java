@@ -33,11 +33,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 
 /**
- * 相机: the device camera's preview with the avatar over it, which can be moved, scaled, turned
- * and posed as in the editor. The shutter saves the photo as a file in the app's folder and opens
- * EditImageActivity with it (IMAGE_URL), the avatar's state (ROLE_STATE) and COME_FROM "CAMERA";
- * the album button opens ImgsActivity. Reached again from the share screen, it first closes the
- * editor left under that screen.
+ * The camera: its preview with the avatar over it. The shutter opens EditImageActivity with the
+ * photo, the album button ImgsActivity.
  */
 public class CameraActivity extends MoeBaseAvatarActivity implements SurfaceHolder.Callback, Camera.PictureCallback {
 

@@ -22,11 +22,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * 裁剪: crops the photo given by IMAGE_URL to one of the ratios 9:16, 3:4, 1:1, 4:3 and 16:9 (1:1
- * at first), saves the crop in the hidden ".crop" folder (ShareImgActivity deletes it) and opens
- * EditImageActivity with it under IMAGE_URL. The editor's keys that came along (ROLE_STATE,
- * DEF_WORD, STATUS_KEY, BUBBLE_IS_SHOW) are handed on, and the editor that started this screen is
- * closed first (Integer 1 on the EventBus).
+ * Crops the photo (IMAGE_URL) to the chosen ratio and opens EditImageActivity with the crop.
  */
 public class CropImageActivity extends MoeBaseActivity implements RadioGroup.OnCheckedChangeListener {
 
