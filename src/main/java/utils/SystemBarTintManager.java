@@ -3,6 +3,9 @@ package utils;
 import android.app.Activity;
 import android.content.res.Resources;
 import android.os.Build;
+import android.support.v4.view.OnApplyWindowInsetsListener;
+import android.support.v4.view.ViewCompat;
+import android.support.v4.view.WindowInsetsCompat;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +14,7 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 /**
- * 状态栏着色: a view of the status bar's height over a translucent status bar takes the tint.
+ * Tints a translucent status bar with a view laid over it.
  */
 public class SystemBarTintManager {
 
@@ -33,6 +36,15 @@ public class SystemBarTintManager {
             params.gravity = Gravity.TOP;
             mStatusBarTintView.setLayoutParams(params);
             mStatusBarTintView.setVisibility(View.GONE);
+            // as tall as the status bar the window's insets report: 0 where there is none
+            ViewCompat.setOnApplyWindowInsetsListener(mStatusBarTintView, new OnApplyWindowInsetsListener() {
+                @Override
+                public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
+                    v.getLayoutParams().height = insets.getSystemWindowInsetTop();
+                    v.requestLayout();
+                    return insets;
+                }
+            });
             decorViewGroup.addView(mStatusBarTintView);
         }
     }

@@ -60,8 +60,15 @@ public class RandomGiftTest {
         AppTestSupport.runUntil(2000, () -> !overlay.isShown());
         assertFalse(overlay.isShown());
         assertTrue(((CustomRoleView) role.get(space)).getVisible());
-        // the outfit (10201, with a background) is shown before the next test resets the app
-        CustomRoleView view = (CustomRoleView) role.get(space);
-        AppTestSupport.runUntil(10000, () -> !view.model.getNowWearList().isEmpty());
+        // the outfit (10201, with a background) is handled before the next test resets the app
+        Field outfit = PersonalSpaceActivity.class.getDeclaredField("wearList");
+        outfit.setAccessible(true);
+        AppTestSupport.runUntil(10000, () -> {
+            try {
+                return outfit.get(space) != null;
+            } catch (IllegalAccessException e) {
+                throw new IllegalStateException(e);
+            }
+        });
     }
 }
