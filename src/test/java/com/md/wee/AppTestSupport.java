@@ -67,6 +67,12 @@ public class AppTestSupport {
         }
         Field instance = SystemData.class.getDeclaredField("instance");
         instance.setAccessible(true);
+        // a push channel an earlier test opened is closed: the server's "logged in elsewhere" for
+        // it would otherwise reach this test's app
+        SystemData old = (SystemData) instance.get(null);
+        if (old != null && old.getCtx() != null) {
+            old.getCtx().close();
+        }
         instance.set(null, null);
         DbCore.init(RuntimeEnvironment.getApplication());
         // ButterKnife's click debouncing is static and re-enabled by a post that an earlier test's
