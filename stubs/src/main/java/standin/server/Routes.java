@@ -67,12 +67,6 @@ public class Routes {
         return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
     }
 
-    /** 10104's applicationType: 1 for a user who already is a friend, 0 otherwise. */
-    static int friendFlag(State s, User me, User u) {
-        Link l = s.link(s.friends, me.userId, u.userId, false);
-        return l != null && !l.deleted ? 1 : 0;
-    }
-
     static List<String> itemIds(JsonObject q) {
         List<String> ids = new ArrayList<String>();
         for (JsonElement e : arr(q, "itemList")) {
@@ -313,7 +307,7 @@ public class Routes {
                     if (u == me || !u.hasRole) continue;
                     if (page == 1 && (text.equals(u.mdno) || text.equals(u.userId))) {
                         JsonObject o = userRow(u);
-                        o.addProperty("applicationType", friendFlag(s, me, u));
+                        o.addProperty("applicationType", s.areFriends(me.userId, u.userId) ? 1 : 0);
                         o.addProperty("searchType", 0);
                         list.add(o);
                     } else if (u.canFindMeByName && u.nickName.toLowerCase().contains(text.toLowerCase())) {
@@ -322,7 +316,7 @@ public class Routes {
                 }
                 for (int i = (page - 1) * count; i < Math.min(byName.size(), page * count); i++) {
                     JsonObject o = userRow(byName.get(i));
-                    o.addProperty("applicationType", friendFlag(s, me, byName.get(i)));
+                    o.addProperty("applicationType", s.areFriends(me.userId, byName.get(i).userId) ? 1 : 0);
                     o.addProperty("searchType", 1);
                     list.add(o);
                 }

@@ -89,7 +89,6 @@ public class PersonalSpaceTest {
     public void theSpaceShowsTheUserAndTheDressedAvatarThatReactsToATap() throws Exception {
         signIn();
         other.wear("2002", "L1001");
-        SystemData.getInstance().getShowImgMap().remove("android/Item/2002/bg.png");
         me.befriend(other);
         open();
 

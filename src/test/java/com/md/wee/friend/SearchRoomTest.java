@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import com.md.wee.AppTestSupport;
 import com.md.wee.R;
-import com.md.wee.SystemData;
 import com.md.wee.model.SearchUserInfo;
 import com.md.wee.ui.activity.friend.SearchRoomActivity;
 import com.md.wee.ui.activity.message.MessageDetailActivity;
@@ -78,7 +77,6 @@ public class SearchRoomTest {
                 }
             }
         }
-        SystemData.getInstance().getShowImgMap().remove("android/Item/2003/bg.png");
         try {
             activity = Robolectric.buildActivity(SearchRoomActivity.class).setup().visible().get();
             awaitUser(1);

@@ -60,7 +60,8 @@ public class RandomGiftTest {
         AppTestSupport.runUntil(2000, () -> !overlay.isShown());
         assertFalse(overlay.isShown());
         assertTrue(((CustomRoleView) role.get(space)).getVisible());
-        // the outfit (10201, with a background) is on and the name shown before the next test resets the app
+        // the outfit (10201, with a background) is on and the name shown before the next test
+        // resets the app
         View intro = space.findViewById(R.id.introduce_text);
         AppTestSupport.runUntil(10000, () -> intro.getVisibility() == View.VISIBLE);
     }

@@ -391,7 +391,8 @@ public class MessageActivity extends MoeBaseActivity implements View.OnTouchList
                 message.setMsgId(messageData.getString("msgId"));
                 message.setContent(messageData.getString("content"));
                 message.setSendTime(messageData.getLong("sendTime") + "");
-                // Each received message is stored once, by msgId; the rebuilt list and the chat read it back.
+                // Each received message is stored once, by msgId; the rebuilt list and the chat
+                // read it back.
                 if (mgSvc.queryMessageByMsgId(message.getMsgId()).isEmpty()) {
                     message.setId(System.currentTimeMillis() + i);
                     message.setShowContent(message.getContent());
