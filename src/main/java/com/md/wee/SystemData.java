@@ -135,6 +135,21 @@ public class SystemData {
         // 创建角色的物品
         createRoleItemDataMap = ReadJsonData.createRoleItemDataFromJson(context);
 
+        suitMap.clear();
+        manRandomFace.clear();
+        womenRandomFace.clear();
+        man_defaultwearList.clear();
+        woman_defaultwearList.clear();
+        stringResList.clear();
+        createRoleItemDataList.clear();
+        myActionBoyList.clear();
+        myActionGirlList.clear();
+        otherActionBoyList.clear();
+        otherActionGirlList.clear();
+        sentHeartActionBoyList.clear();
+        sentHeartActionGirlList.clear();
+        faceForMessageMap.clear();
+
         // newSuit may be a single suit id string or a list of them. Each item's resId is appended
         // under every suit it names, so an item with newSuit ["s1","s2"] shows up in both suit
         // lists.
@@ -178,7 +193,8 @@ public class SystemData {
             RandomFaceData data = (RandomFaceData) entry.getValue();
             if (data.getSex() == 0 || data.getSex() == 2) {// 女
                 womenRandomFace.add(data);
-            } else if (data.getSex() == 1 || data.getSex() == 2) {
+            }
+            if (data.getSex() == 1 || data.getSex() == 2) {
                 manRandomFace.add(data);
             }
         }
@@ -216,21 +232,24 @@ public class SystemData {
             if (data.getType() == 0) {// 自己触发的动作
                 if (data.getSex() == 0 || data.getSex() == 2) {// 女
                     myActionGirlList.add(data);
-                } else if (data.getSex() == 1 || data.getSex() == 2) {
+                }
+                if (data.getSex() == 1 || data.getSex() == 2) {
                     myActionBoyList.add(data);
                 }
             }
             if (data.getType() == 1) {// 别人触发的动作
                 if (data.getSex() == 0 || data.getSex() == 2) {// 女
                     otherActionGirlList.add(data);
-                } else if (data.getSex() == 1 || data.getSex() == 2) {
+                }
+                if (data.getSex() == 1 || data.getSex() == 2) {
                     otherActionBoyList.add(data);
                 }
             }
             if (data.getType() == 2) {// 发送爱心
                 if (data.getSex() == 0 || data.getSex() == 2) {// 女
                     sentHeartActionGirlList.add(data);
-                } else if (data.getSex() == 1 || data.getSex() == 2) {
+                }
+                if (data.getSex() == 1 || data.getSex() == 2) {
                     sentHeartActionBoyList.add(data);
                 }
             }
