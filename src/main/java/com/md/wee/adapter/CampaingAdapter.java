@@ -110,6 +110,10 @@ public class CampaingAdapter extends BaseAdapter {
             }
         };
 
+        if (viewHolder.iconTarget != null) {
+            Picasso.with(context).cancelRequest(viewHolder.iconTarget);
+        }
+        viewHolder.iconTarget = target;
         Picasso.with(context).load(noticeBean.getImage()).into(target);
 
         if (noticeBean.getType() == 1) {
@@ -150,6 +154,7 @@ public class CampaingAdapter extends BaseAdapter {
         TextView appTime;
         ImageView campaingLabel;
         ImageView appIcon;
+        Target iconTarget;
     }
 
 
