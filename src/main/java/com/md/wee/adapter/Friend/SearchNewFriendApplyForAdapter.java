@@ -103,6 +103,8 @@ public class SearchNewFriendApplyForAdapter extends BaseAdapter {
 
 			// 显示接受
 			viewholder.accept_button.setBackgroundResource(R.mipmap.accept_button);
+			viewholder.accept_button.setText(R.string.friend_accept);
+			viewholder.accept_button.setTextColor(context.getResources().getColor(R.color.friend_on_dark));
 			// The pressed image is shown on ACTION_DOWN and restored on ACTION_UP. The request is
 			// sent only on ACTION_UP. Returning true consumes every event, so no click listener on
 			// this view would fire.
@@ -126,6 +128,8 @@ public class SearchNewFriendApplyForAdapter extends BaseAdapter {
 			});
 
 		} else {
+			viewholder.accept_button.setOnTouchListener(null);
+			viewholder.accept_button.setBackgroundResource(0);
 			viewholder.accept_button.setText("已处理");
 			viewholder.accept_button.setTextColor(Color.BLACK);
 		}
