@@ -145,6 +145,7 @@ public class SearchNewWEEFriendAdapter extends BaseAdapter {
 						// The item is marked as type 2 right after the request. Type 2 falls into
 						// the hiding branch below, so the plus sign disappears on the next bind.
 						searchFriendBeen.setApplicationType(2);
+						viewHolder.apply_for_button.setVisibility(View.GONE);
 					}
 					break;
 				default:
