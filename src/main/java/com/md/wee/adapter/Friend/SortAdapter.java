@@ -125,6 +125,8 @@ public class SortAdapter extends BaseAdapter implements SectionIndexer {
 		if(mComeContent.getSortLetters().equals("官")){
 			System.out.println("这是新的");
 			viewHolder.layout_delete.setVisibility(View.INVISIBLE);
+		} else {
+			viewHolder.layout_delete.setVisibility(View.VISIBLE);
 		}
 
 		// 如果当前位置等于该分类首字母的Char的位置
