@@ -68,14 +68,15 @@ public class MessageBoxAdapter extends BaseAbsAdapter<MessageBox> {
             viewHolder.messagebox_status.setImageResource(R.mipmap.pingbi);
             viewHolder.messagebox_status.setVisibility(View.VISIBLE);
         }
-        // An unparseable count is caught and logged. The badge then keeps whatever value the
-        // recycled row had.
+        // An unparseable count is caught and logged. The badge is then cleared so it does not
+        // show the recycled row's count.
         try {
             viewHolder.badgeView.setBadgeCount(Integer.parseInt(messageBox
                     .getMsgCount()));
             viewHolder.badgeView.setGravity(Gravity.CENTER);
         } catch (NumberFormatException e) {
             e.printStackTrace();
+            viewHolder.badgeView.setBadgeCount(0);
         }
         // The avatar loads only when the list is not scrolling. Rows bound during a scroll keep
         // their previous icon until they are bound again.
