@@ -41,14 +41,17 @@ public class FacesAdapter
     }
 
     /**
-     * isClear empties the list first. A null or empty batch then returns before
-     * notifyDataSetChanged, so clearing with no new items does not notify.
+     * isClear empties the list first. A null or empty batch then returns early, notifying only
+     * when the list was cleared.
      */
     public void update(List<MoeItemData> moeItemDatas, boolean isClear) {
         if (isClear) {
             this.moeItemDatas.clear();
         }
         if (moeItemDatas == null || moeItemDatas.isEmpty()) {
+            if (isClear) {
+                notifyDataSetChanged();
+            }
             return;
         }
         // Elements are copied into the adapter's own list, so later changes to the caller's list
@@ -85,9 +88,11 @@ public class FacesAdapter
             if (itemData.getShopData().getOldPrice() == 0) {
                 ImageUtils.loadImageForView(context, itemData.getIconFullpath(), holder.btnGvItemNormal, 0);
                 holder.btnGvItemNormal.setVisibility(View.VISIBLE);
+                holder.btnGvItemDiscount.setVisibility(View.GONE);
             } else {
                 ImageUtils.loadImageForView(context, itemData.getIconFullpath(), holder.btnGvItemDiscount, 0);
                 holder.btnGvItemDiscount.setVisibility(View.VISIBLE);
+                holder.btnGvItemNormal.setVisibility(View.GONE);
             }
             holder.btnGvSelected.setVisibility(itemData.getSelected() ? View.VISIBLE : View.GONE);
             // The flag shows only when the cell is not selected. The tag checks below choose its
