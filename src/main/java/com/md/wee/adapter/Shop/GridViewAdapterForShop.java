@@ -98,9 +98,11 @@ public class GridViewAdapterForShop extends BaseAdapter {
             if (itemData.getShopData().getOldPrice() == 0) {
                 ImageUtils.loadImageForView(mContext, itemData.getIconFullpath(), holder.btn_gv_item_normal, 0);
                 holder.btn_gv_item_normal.setVisibility(View.VISIBLE);
+                holder.btn_gv_item_discount.setVisibility(View.GONE);
             } else {
                 ImageUtils.loadImageForView(mContext, itemData.getIconFullpath(), holder.btn_gv_item_discount, 0);
                 holder.btn_gv_item_discount.setVisibility(View.VISIBLE);
+                holder.btn_gv_item_normal.setVisibility(View.GONE);
             }
             holder.btn_gv_selected.setVisibility(itemData.getSelected() ? View.VISIBLE : View.GONE);
             // The flag shows only when the cell is not selected. The tag checks below choose its
