@@ -69,42 +69,43 @@ public class ShopCarAdapter extends BaseAdapter{
 		    houdler.text_item=(TextView) convertView.findViewById(R.id.text_item);
 			houdler.wupin_name=(TextView) convertView.findViewById(R.id.wupin_name);
 			houdler.wupin_name.getPaint().setFakeBoldText(true);
-			// Toggles on ACTION_UP. From "1" it shows the unchecked icon and sends what=52 with
-			// the bean. Otherwise it shows the checked icon and sends 53. Returning true consumes
-			// every touch on the mark.
-			houdler.duihao.setOnTouchListener(new View.OnTouchListener() {
-				@Override
-				public boolean onTouch(View v, MotionEvent event) {
-					Message message = Message.obtain();
-					switch (v.getId()){
-
-						case R.id.duihao:
-							if (event.getAction() == MotionEvent.ACTION_UP) {
-								if(map.get(position).equals("1")){
-									map.put(position,"2");
-									houdler.duihao.setImageResource(R.mipmap.weixuanzhong);
-									message.what=52;
-									message.obj=curBean;
-
-								}else{
-									map.put(position,"1");
-									houdler.duihao.setImageResource(R.mipmap.xuanzhong);
-									message.what=53;
-									message.obj=curBean;
-								}
-								handler.sendMessage(message);
-							}
-							break;
-
-					}
-					return true;
-				}
-			});
 			houdler.wupin_price  = (TextView) convertView.findViewById(R.id.wupin_price);
 			convertView.setTag(houdler);
 		}else{
 			houdler=(Houdler) convertView.getTag();
 		}
+		houdler.duihao.setImageResource(R.mipmap.xuanzhong);
+		// Toggles on ACTION_UP. From "1" it shows the unchecked icon and sends what=52 with
+		// the bean. Otherwise it shows the checked icon and sends 53. Returning true consumes
+		// every touch on the mark.
+		houdler.duihao.setOnTouchListener(new View.OnTouchListener() {
+			@Override
+			public boolean onTouch(View v, MotionEvent event) {
+				Message message = Message.obtain();
+				switch (v.getId()){
+
+					case R.id.duihao:
+						if (event.getAction() == MotionEvent.ACTION_UP) {
+							if(map.get(position).equals("1")){
+								map.put(position,"2");
+								houdler.duihao.setImageResource(R.mipmap.weixuanzhong);
+								message.what=52;
+								message.obj=curBean;
+
+							}else{
+								map.put(position,"1");
+								houdler.duihao.setImageResource(R.mipmap.xuanzhong);
+								message.what=53;
+								message.obj=curBean;
+							}
+							handler.sendMessage(message);
+						}
+						break;
+
+				}
+				return true;
+			}
+		});
 
         // The price field is overwritten on every bind.
         price=curBean.getPrice();
