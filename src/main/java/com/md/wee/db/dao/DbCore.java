@@ -98,6 +98,10 @@ public class DbCore
 			return daoSessionUser;
 			
 		}else{
+			if (daoMasterUser != null)
+			{
+				daoMasterUser.getDatabase().close();
+			}
 			daoMasterUser = null;
 			daoSessionUser = null;
 			return daoSessionUser;
