@@ -132,6 +132,8 @@ public class SysFileService {
                 fd.setFullpath(fil.getFullpath());
             } else {
                 full = fil.getFullpath();
+                fd = new FileData();
+                f = 0;
                 fd.setFullpath(fil.getFullpath());
             }
 
@@ -273,6 +275,10 @@ public class SysFileService {
             SysFile sysFileName = new SysFile();
             SysFile sysFileNeedupdate = new SysFile();
             SysFile sysFileSign = new SysFile();
+            sysFilePath.setId(fdata.getFullpath() + pathKey);
+            sysFileName.setId(fdata.getFullpath() + nameKey);
+            sysFileNeedupdate.setId(fdata.getFullpath() + str_needUpdate);
+            sysFileSign.setId(fdata.getFullpath() + signKey);
 
             sysFilePath.setFullpath(fdata.getFullpath());
             sysFileName.setFullpath(fdata.getFullpath());
