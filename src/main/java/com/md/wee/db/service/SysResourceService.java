@@ -16,6 +16,7 @@ import com.md.wee.model.TouchActionData;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -309,8 +310,7 @@ public class SysResourceService {
 	}
 
 	/**
-	 * Adds one entry per row of the sheet, not per item, so an item stored in several rows appears
-	 * several times.
+	 * Adds one entry per item of the sheet, in the order of each item's first row.
 	 */
 	public List<CreateRoleItemData> getCreateRoleItemDatas() {
 
@@ -319,7 +319,11 @@ public class SysResourceService {
 				.queryBuilder()
 				.where(SysResourceDao.Properties.ResName
 						.eq(name_createRoleItem)).list();
+		HashSet<String> ids = new HashSet<String>();
 		for (SysResource res1 : sqllist1) {
+			if (!ids.add(res1.getItemId())) {
+				continue;
+			}
 			CreateRoleItemData data = new CreateRoleItemData();
 			data.setId(res1.getItemId());
 			list.add(data);
