@@ -108,12 +108,8 @@ public class ChatService {
 		String uid=SystemData.getInstance().getOpenId();
 		String md5= uid+System.currentTimeMillis()+new Random().nextInt(10000);
 		md5=Tools.getMD5(md5).toUpperCase()+".PNG";
-		if(flag==0){//头像
-			SystemData.getInstance().setIconRes(md5);
-		}else if(flag==1){//半身像
-			SystemData.getInstance().setFullLengthRes(md5);
-			SystemData.getInstance().setMsgFullLengthRes(md5);
-		}
+		final String resName=md5;
+		final int resFlag=flag;
 		
 		File file=new File(BASE_FILE_URL+"files/" +path);
 		Param p1=new Param("uid",uid);
@@ -128,6 +124,12 @@ public class ChatService {
 						JSONObject json=new JSONObject(response);
 						int resultCode=json.getInt("resultCode");
 						if(resultCode==0){
+							if(resFlag==0){//头像
+								SystemData.getInstance().setIconRes(resName);
+							}else if(resFlag==1){//半身像
+								SystemData.getInstance().setFullLengthRes(resName);
+								SystemData.getInstance().setMsgFullLengthRes(resName);
+							}
 							Message msg = Message.obtain();
 							msg.what=329;
 							msg.obj=json;
@@ -147,7 +149,9 @@ public class ChatService {
 				
 				@Override
 				public void onFailure(Request request, IOException e) {
-					
+					Message msg = Message.obtain();
+					msg.what=328;
+					handler.sendMessage(msg);
 				}
 				
 			},file,"moefile",p1,p2,p3);
@@ -174,6 +178,7 @@ public class ChatService {
 						try {
 							inputStream = new FileInputStream(file);
 							String res=ZipUtils.gunzipWithoutClose(inputStream);
+							closeQuietly(inputStream);
 							Gson gson = new Gson();
 							SysResources sysRes = new SysResources();
 							Type type = new TypeToken<SysResources>() {
@@ -248,6 +253,7 @@ public class ChatService {
 						try {
 							inputStream = new FileInputStream(file);
 							String res=ZipUtils.gunzipWithoutClose(inputStream);
+							closeQuietly(inputStream);
 							Gson gson = new Gson();
 							SysResources sysRes = new SysResources();
 							Type type = new TypeToken<SysResources>() {
@@ -336,6 +342,10 @@ public class ChatService {
 				}
 				@Override
 				public void onFailure(Request request, IOException e) {	
+					hasDowmloadCount[0]++;
+					if(hasDowmloadCount[0]==needDownloadCount){
+						downloadImgInterface.downloadHasFinish();
+					}
 					
 				}
 			});					
@@ -377,6 +387,7 @@ public class ChatService {
 					try {
 						inputStream = new FileInputStream(file);
 						String res=ZipUtils.gunzipWithoutClose(inputStream);
+						closeQuietly(inputStream);
 						System.out.println("res="+res);
 						Gson gson = new Gson();	  
 						Map<String, FileData> map = new HashMap<String, FileData>();
@@ -401,6 +412,14 @@ public class ChatService {
 		});	
 		
 		System.out.println("finish");		
+	}
+	
+	private static void closeQuietly(InputStream in){
+		try {
+			in.close();
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
 	}
 	
 	private static String sysoutByte(byte[] date){
@@ -1902,13 +1921,14 @@ public class ChatService {
 						JSONObject json=new JSONObject(ZipUtils.gunzip(response.body().bytes()));
 						Result10802 resObject= new Result10802();
 						resObject.loadValue(json);
+						SystemData.getInstance().setMoephone(moephone);
+						if(resObject.resultCode==0)
+							SystemData.getInstance().setOpenId(resObject.openId);
+						Log.d("chat_debug",""+resObject.openId);
 						Message message=Message.obtain();
 						message.what=resObject.resultCode+6;
 						if(handler!=null)
 							handler.sendMessage(message);
-						SystemData.getInstance().setMoephone(moephone);
-						SystemData.getInstance().setOpenId(resObject.openId);
-						Log.d("chat_debug",""+resObject.openId);
 
 				} catch (Exception e1) {
 					e1.printStackTrace();
@@ -1987,9 +2007,11 @@ public class ChatService {
 										}
 									}
 								}
-								Message message=Message.obtain();
-								message.what=resObject.resultCode;
-								enterhandler.sendMessage(message);
+								if(resObject.resultCode!=0&&enterhandler!=null){
+									Message message=Message.obtain();
+									message.what=resObject.resultCode;
+									enterhandler.sendMessage(message);
+								}
 							} catch (Exception e) {
 								e.printStackTrace();
 							}
