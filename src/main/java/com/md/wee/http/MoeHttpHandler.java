@@ -46,7 +46,9 @@ public class MoeHttpHandler extends Handler {
 				Message message2 = Message.obtain();
 				message2.what = 2016060701;
 				message2.obj = rgItemId;
-				message2.arg1 = rgNum;
+				if (rgNum != null) {
+					message2.arg1 = rgNum;
+				}
 				childHandler.sendMessage(message2);
 			}
 
