@@ -119,20 +119,30 @@ public class OkHttpClientManager {
 			public void onResponse(Response response) throws IOException {
 				if (!response.isSuccessful()) {
 					sendFailure(response.request(), new IOException("HTTP " + response.code()), callback);
+					response.body().close();
 					return;
 				}
-				target.getParentFile().mkdirs();
-				InputStream in = response.body().byteStream();
-				FileOutputStream out = new FileOutputStream(target);
 				try {
-					byte[] buf = new byte[8192];
-					int len;
-					while ((len = in.read(buf)) != -1) {
-						out.write(buf, 0, len);
+					target.getParentFile().mkdirs();
+					InputStream in = response.body().byteStream();
+					try {
+						FileOutputStream out = new FileOutputStream(target);
+						try {
+							byte[] buf = new byte[8192];
+							int len;
+							while ((len = in.read(buf)) != -1) {
+								out.write(buf, 0, len);
+							}
+						} finally {
+							out.close();
+						}
+					} finally {
+						in.close();
 					}
-				} finally {
-					out.close();
-					in.close();
+				} catch (IOException e) {
+					target.delete();
+					sendFailure(response.request(), e, callback);
+					return;
 				}
 				sendSuccess(target.getAbsolutePath(), callback);
 			}
