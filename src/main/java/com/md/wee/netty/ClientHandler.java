@@ -13,6 +13,7 @@ import io.netty.channel.ChannelHandlerAdapter;
 import io.netty.channel.ChannelHandlerContext;
 
 import java.io.UnsupportedEncodingException;
+import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
@@ -26,6 +27,7 @@ import org.json.JSONObject;
 public class ClientHandler extends ChannelHandlerAdapter {
 
     private Handler handler;
+    private ScheduledFuture<?> heartBeatFuture;
     public static final int PUSH_MSG_CREATE_APPLICATION   = 0; //成员列表有变化
     public static final int PUSH_MSG_ANSWER_APPLICATION   = 1; //我的申请被同意
     public static final int PUSH_MSG_GIFT                                   = 2; //收到新的礼物了
@@ -130,12 +132,21 @@ public class ClientHandler extends ChannelHandlerAdapter {
         System.out.println("channelActive");
         ctx.fireChannelActive();
         // Delay 0 and period 30000 ms: a heartbeat every 30 s on this channel's own event loop.
-        ctx.executor().scheduleAtFixedRate(new HeartBeatTask(ctx), 0, 30000, TimeUnit.MILLISECONDS);
+        heartBeatFuture = ctx.executor().scheduleAtFixedRate(new HeartBeatTask(ctx), 0, 30000, TimeUnit.MILLISECONDS);
 
         System.out.println("finish send");
         // The first heartbeat is queued on this same event loop, so it runs only after this method
         // returns, when the context is already stored.
         SystemData.getInstance().setCtx(ctx);
+    }
+
+    @Override
+    public void channelInactive(ChannelHandlerContext ctx) throws Exception {
+        if (heartBeatFuture != null) {
+            heartBeatFuture.cancel(false);
+            heartBeatFuture = null;
+        }
+        ctx.fireChannelInactive();
     }
 
     @Override
