@@ -1031,6 +1031,7 @@ public class IntoActivity extends MoeBaseActivity {
 					SystemData.getInstance().getMyClothes().add(new ItemBean(pitem.getItemId()));
 				}
 				if(hasClothes.containsKey(pitem.getItemId()) == false){
+					hasClothes.put(pitem.getItemId(), pitem);
 					// Each clothing showType adds the item to the all list and to one category
 					// list. Other showType values leave it out of both.
 					switch (item.getData().getShowType()) {
