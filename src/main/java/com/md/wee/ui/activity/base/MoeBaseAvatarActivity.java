@@ -145,6 +145,7 @@ public abstract class MoeBaseAvatarActivity extends AndroidApplication {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         if (tempPeceiver != null) {
             unregisterReceiver(tempPeceiver);
         }
