@@ -137,8 +137,11 @@ public class CameraActivity extends MoeBaseAvatarActivity implements SurfaceHold
         File file = new FileUtil().getFile(this, System.currentTimeMillis() + ".jpg");
         try {
             FileOutputStream out = new FileOutputStream(file);
-            out.write(data);
-            out.close();
+            try {
+                out.write(data);
+            } finally {
+                out.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
             return;
