@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import base.BaseMessageEvent;
 
@@ -99,6 +100,7 @@ public class CropImageActivity extends MoeBaseActivity implements RadioGroup.OnC
             out.close();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
             return;
         }
         if (extras.containsKey("ROLE_STATE")) {
