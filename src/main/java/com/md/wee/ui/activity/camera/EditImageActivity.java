@@ -498,7 +498,7 @@ public class EditImageActivity extends MoeBaseAvatarActivity implements Compound
                     crdata=roleDataMap.get(statusKey);
                     if(crdata==null
                             ||crdata.getContents()==null
-                            ||crdata.getContents().equals("")){
+                            ||crdata.getContents().isEmpty()){
                         if (cameraRoleData!=null&&!cameraRoleData.isEmpty()){
                             crdata=forCameraRole(cameraRoleData);
                         }
@@ -772,9 +772,13 @@ public class EditImageActivity extends MoeBaseAvatarActivity implements Compound
                                     mDialog.close();
                                 } catch (FileNotFoundException e) {
                                     MobclickAgent.onEvent(EditImageActivity.this, "PAGE_CAMERA_COMPOSE_SAVE_FAIL");
+                                    handler.sendEmptyMessage(10100);
+                                    handler.sendEmptyMessage(SAVE_IMAGE_FAIL);
                                     e.printStackTrace();
                                 } catch (IOException e) {
                                     MobclickAgent.onEvent(EditImageActivity.this, "PAGE_CAMERA_COMPOSE_SAVE_FAIL");
+                                    handler.sendEmptyMessage(10100);
+                                    handler.sendEmptyMessage(SAVE_IMAGE_FAIL);
                                     e.printStackTrace();
                                 }
                             }
@@ -1196,9 +1200,7 @@ public class EditImageActivity extends MoeBaseAvatarActivity implements Compound
 
     @Override
     protected void onDestroy() {
-        if (mBitmap!=null){
-            super.onDestroy();
-        }
+        super.onDestroy();
         MobclickAgent.onEvent(EditImageActivity.this,
                 "PAGE_CAMERA_COMPOSE_EDIT_BACK");
      }
