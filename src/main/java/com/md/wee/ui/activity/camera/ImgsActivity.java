@@ -10,6 +10,7 @@ import android.widget.CompoundButton;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -148,11 +149,12 @@ public class ImgsActivity extends MoeBaseActivity implements AlbumPop.SelectAlbu
     public void onPosition(String url) {
         MobclickAgent.onEvent(ImgsActivity.this, "PAGE_CAMERA_CHOOSE_CHOOSE");
         // If the file cannot be decoded, decodeFile returns null and getWidth throws. The error is
-        // only logged, and no editor screen opens.
+        // logged and shown to the user, and no editor screen opens.
         try {
             getPathBitmap(url);
         } catch (Exception e) {
             e.printStackTrace();
+            Toast.makeText(this, "图片无法打开", Toast.LENGTH_SHORT).show();
         }
     }
 
