@@ -211,7 +211,7 @@ public class ShareImgActivity extends MoeBaseActivity {
             OkHttpClientManager.getAsyn(SystemConst.CDN_URL[2+ SystemData.getInstance().getChannel()], new OkHttpClientManager.StringCallback() {
                 @Override
                 public void onFailure(Request request, IOException e) {
-
+                    Log.d("moe_share", "上传凭证获取失败", e);
                 }
 
                 @Override
