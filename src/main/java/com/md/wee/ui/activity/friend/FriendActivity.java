@@ -210,6 +210,10 @@ public class FriendActivity extends MoeBaseActivity implements View.OnTouchListe
 			@TargetApi(21)
 			public void onTouchingLetterChanged(String s)
 			{
+				if (sortAdapter == null)
+				{
+					return;
+				}
 				// 该字母首次出现的位置
 				int position = sortAdapter.getPositionForSection(s.charAt(0));
 
@@ -241,11 +245,15 @@ public class FriendActivity extends MoeBaseActivity implements View.OnTouchListe
 			@Override
 			public void afterTextChanged(Editable s)
 			{
-				// An empty query only clears the result data. The adapter and list already shown
-				// are left as they are.
+				// An empty query only clears the result data and tells the adapter already shown
+				// that its data changed.
 				if (s.equals("") || s == null || s.toString().equals(""))
 				{
 					searchListData.clear();
+					if (search_wee_friend_listView.getAdapter() != null)
+					{
+						((SortAdapter) search_wee_friend_listView.getAdapter()).notifyDataSetChanged();
+					}
 				}
 				else
 				{
@@ -282,8 +290,8 @@ public class FriendActivity extends MoeBaseActivity implements View.OnTouchListe
 
 					// A new adapter is built on every edit. It points at the same searchListData
 					// list that the item click handler reads.
-					sortAdapter = new SortAdapter(FriendActivity.this, searchListData, baseHandler, 0);
-					search_wee_friend_listView.setAdapter(sortAdapter);
+					SortAdapter searchAdapter = new SortAdapter(FriendActivity.this, searchListData, baseHandler, 0);
+					search_wee_friend_listView.setAdapter(searchAdapter);
 					search_wee_friend_listView.setVisibility(View.VISIBLE);
 				}
 
@@ -328,8 +336,8 @@ public class FriendActivity extends MoeBaseActivity implements View.OnTouchListe
 			{
 				if (actionId == EditorInfo.IME_ACTION_SEARCH)
 				{
-					sortAdapter = new SortAdapter(FriendActivity.this, searchListData, baseHandler, 0);
-					search_wee_friend_listView.setAdapter(sortAdapter);
+					SortAdapter searchAdapter = new SortAdapter(FriendActivity.this, searchListData, baseHandler, 0);
+					search_wee_friend_listView.setAdapter(searchAdapter);
 					search_wee_friend_listView.setVisibility(View.VISIBLE);
 
 				}
@@ -1215,8 +1223,8 @@ public class FriendActivity extends MoeBaseActivity implements View.OnTouchListe
 			{
 				e.printStackTrace();
 			}
-			// In the letter branches here, starred entries are labelled "星", and only the
-			// non-letter branch uses "星标". The adapter sees these labels as different sections.
+			// Starred entries are labelled "星标" in every branch, as in the full list, so the
+			// adapter sees them as one section.
 			if (sortstring.matches("[A-Z]"))
 			{
 				if (friendsSearch[i].getAuth().equals("4"))
@@ -1225,7 +1233,7 @@ public class FriendActivity extends MoeBaseActivity implements View.OnTouchListe
 				}
 				else if (friendsSearch[i].getIsStar().equals("1"))
 				{
-					friendModelBeen.setSortLetters("星");
+					friendModelBeen.setSortLetters("星标");
 				}
 				else
 				{
@@ -1240,7 +1248,7 @@ public class FriendActivity extends MoeBaseActivity implements View.OnTouchListe
 				}
 				else if (friendsSearch[i].getIsStar().equals("1"))
 				{
-					friendModelBeen.setSortLetters("星");
+					friendModelBeen.setSortLetters("星标");
 				}
 				else
 				{
