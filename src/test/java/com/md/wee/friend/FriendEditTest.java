@@ -117,10 +117,10 @@ public class FriendEditTest {
         press(alias.findViewById(R.id.title_complete));
 
         assertEquals("保存成功", FriendAccounts.alert());
-        Friend stored = new FriendService().queryByUid(friend.userId);
-        assertEquals("隔壁老王", stored.getAlias());
         AppTestSupport.runUntil(10000, alias::isFinishing);
         assertTrue(alias.isFinishing());
+        Friend stored = new FriendService().queryByUid(friend.userId);
+        assertEquals("隔壁老王", stored.getAlias());
         assertEquals("隔壁老王", serverRow().get("alias").getAsString());
         assertEquals("隔壁老王", Content.otherPeopleRemarkName);
         assertEquals("隔壁老王", SystemData.getInstance().getFriendList().get(0).getAlias());

@@ -110,6 +110,22 @@ public class FriendAliasSetActivity extends MoeBaseActivity implements View.OnTo
 					MoeHttpProtocol.X10306 pro = (MoeHttpProtocol.X10306) msg.obj;
 					if (pro.outParam.resultCode == 0)
 					{
+						String memo = editext_input_name.getText().toString();
+						String userId = getIntent().getStringExtra("USERID");
+						Friend friend = fsvc.queryByUid(userId);
+						if(friend!=null){
+							friend.setAlias(memo);// 更改别名
+							fsvc.update(friend);
+						}
+						Iterator<Friend> it = SystemData.getInstance().getFriendList().iterator();
+						while (it.hasNext())
+						{
+							Friend f = it.next();
+							if (f.getUid().equals(userId))
+							{
+								f.setAlias(memo);// 更改别名
+							}
+						}
 						// Caching the alias here makes findViews show it the next time this screen
 						// opens.
 						Content.otherPeopleRemarkName = editext_input_name.getText().toString();
@@ -122,6 +138,10 @@ public class FriendAliasSetActivity extends MoeBaseActivity implements View.OnTo
 					}
 					else if (pro.outParam.resultCode == 1)// 系统错误
 					{
+						if(normalDialog!=null)
+			            {
+			            	normalDialog.close();
+			            }
 			            normalDialog = new NormalDialog(FriendAliasSetActivity.this, R.mipmap.chahao,
 			            		baseHandler);
 		                normalDialog.setLoadingText("系统异常");
@@ -206,10 +226,6 @@ public class FriendAliasSetActivity extends MoeBaseActivity implements View.OnTo
 			// answered.
 			if(event.getAction()==MotionEvent.ACTION_DOWN){
 				
-				normalDialog = new NormalDialog(this, R.mipmap.duihao,
-	            		baseHandler);
-	            normalDialog.setLoadingText("保存成功");
-	            normalDialog.show();
 				final String userId = getIntent().getStringExtra("USERID");
 				final String isStar = getIntent().getStringExtra("ISSTAR");
 				String memo = editext_input_name.getText().toString();
@@ -224,22 +240,10 @@ public class FriendAliasSetActivity extends MoeBaseActivity implements View.OnTo
 				}
 				// An empty alias skips the database, the in-memory list and the request.
 				if(!memo.equals("")){
-					// The local copies are changed before the server confirms. Result 66310 does
-					// not roll them back on failure.
-					Friend friend = fsvc.queryByUid(userId);
-					if(friend!=null){
-						friend.setAlias(memo);// 更改别名
-						fsvc.update(friend);
-					}
-					Iterator<Friend> it = SystemData.getInstance().getFriendList().iterator();
-					while (it.hasNext())
-					{
-						Friend f = it.next();
-						if (f.getUid().equals(userId))
-						{
-							f.setAlias(memo);// 更改别名
-						}
-					}
+					normalDialog = new NormalDialog(this, R.mipmap.duihao,
+		            		baseHandler);
+		            normalDialog.setLoadingText("保存成功");
+		            normalDialog.show();
 					//网络请求
 					final String finalNName = finalnName;
 					// Runs off the UI thread and waits one second before sending. The ISSTAR extra
@@ -282,8 +286,9 @@ public class FriendAliasSetActivity extends MoeBaseActivity implements View.OnTo
         @Override
         public CharSequence filter(CharSequence source, int start, int end,
                                    Spanned dest, int dstart, int dend) {
-            // The whole existing text is counted, regardless of dstart and dend.
-            int count = dest.toString().length()+getChineseCount(dest.toString());
+            // The existing text is counted without the range dstart..dend that is being replaced.
+            String kept = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length()).toString();
+            int count = kept.length()+getChineseCount(kept);
 
             int sindex = 0;
             int sourceCount = source.toString().length() + getChineseCount(source.toString());
