@@ -90,6 +90,7 @@ public class PersonalSpaceActivity extends MoeBaseAvatarActivity implements View
 	private boolean prize_second_step = false;
 	private int addMoney = 0;
 	private AnimDialog animDialog;
+	private long todayGetHeart = 0;
 
 	@BindView(R.id.sent_heart_img)
 	ImageView sentHeartImg;
@@ -412,6 +413,7 @@ public class PersonalSpaceActivity extends MoeBaseAvatarActivity implements View
 			intro = protocol.outParam.introduce;
 			introduce_text.setText(intro);
 			fullLengthRes = protocol.outParam.fullLengthRes;
+			todayGetHeart = protocol.outParam.getHeart;
 			// The tier comes from getHeart while the label shows heart. With a total of 30: 0
 			// gives heart1, 1–9 heart2 (under 9.9), 10–19 heart3 (under 19.8), 20–29 heart4, and
 			// 30 or more heart5.
@@ -578,13 +580,14 @@ public class PersonalSpaceActivity extends MoeBaseAvatarActivity implements View
 			
 
 			songxin_count.setText(""+heartNum);
-			if (heartNum == 0) {
+			todayGetHeart++;
+			if (todayGetHeart == 0) {
 				songxin_count.setBackgroundResource(R.mipmap.heart1);
-			} else if (heartNum < SystemData.getInstance().getGetHeartTotal() * 0.33) {
+			} else if (todayGetHeart < SystemData.getInstance().getGetHeartTotal() * 0.33) {
 				songxin_count.setBackgroundResource(R.mipmap.heart2);
-			} else if (heartNum < SystemData.getInstance().getGetHeartTotal() * 0.66) {
+			} else if (todayGetHeart < SystemData.getInstance().getGetHeartTotal() * 0.66) {
 				songxin_count.setBackgroundResource(R.mipmap.heart3);
-			} else if (heartNum < SystemData.getInstance().getGetHeartTotal()) {
+			} else if (todayGetHeart < SystemData.getInstance().getGetHeartTotal()) {
 				songxin_count.setBackgroundResource(R.mipmap.heart4);
 			} else {
 				songxin_count.setBackgroundResource(R.mipmap.heart5);
