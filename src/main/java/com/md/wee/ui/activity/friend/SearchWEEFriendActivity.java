@@ -443,7 +443,7 @@ public class SearchWEEFriendActivity extends MoeBaseActivity implements View.OnT
                         String userId = jao.getString("userId");
                         String nickName = jao.getString("nickName");
                         int sex = jao.getInt("sex");
-                        String iconRes = " http://203.0.113.10:8149/moefile/upload/CA/E5/CAE546F2A2BF43F4B21ECB97825EC76A_body.png";
+                        String iconRes = "http://203.0.113.10:8149/moefile/upload/CA/E5/CAE546F2A2BF43F4B21ECB97825EC76A_body.png";
                         int applicationType = jao.getInt("applicationType");
                         int searchType = jao.getInt("searchType");
                         sfb.setUserId(userId);
@@ -493,11 +493,13 @@ public class SearchWEEFriendActivity extends MoeBaseActivity implements View.OnT
                 normalDialog = new NormalDialog(this, R.mipmap.chahao, baseHandler);
                 normalDialog.setLoadingText("系统异常");
                 normalDialog.show();
+                search_wee_friend_listView.onRefreshComplete();
                 break;
             case 2:
                 normalDialog = new NormalDialog(this, R.mipmap.tanhao, baseHandler);
                 normalDialog.setLoadingText("无搜索条件");
                 normalDialog.show();
+                search_wee_friend_listView.onRefreshComplete();
                 break;
         }
     }
