@@ -89,15 +89,15 @@ public class TranstionActivity extends MoeBaseActivity {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        // Each pull-to-refresh appends one more entry after about a one-second
-                        // pause, so the list grows by one per refresh.
-                        list.add("刷新后添加的内容");
                         return null;
                     }
                     @Override
                     protected void onPostExecute(Void result) {
                         // Runs on the UI thread: the adapter is told about the new entry before
                         // the refresh header is closed.
+                        // Each pull-to-refresh appends one more entry after about a one-second
+                        // pause, so the list grows by one per refresh.
+                        list.add("刷新后添加的内容");
                         adapter.notifyDataSetChanged();
                         lv.onRefreshComplete();
                     }
@@ -123,7 +123,9 @@ public class TranstionActivity extends MoeBaseActivity {
      */
     public void stepMainActivity() {
         Intent intent = new Intent(TranstionActivity.this, SearchRoomActivity.class);
-        timer.cancel();
+        if (timer != null) {
+            timer.cancel();
+        }
         startActivity(intent);
         finish();
     }
