@@ -86,9 +86,9 @@ public class HeartActivity extends MoeBaseActivity{
 		// PULL_FROM_END means only onPullUpToRefresh loads data.
 		heart_listview.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
 		heart_listview.setMode(PullToRefreshBase.Mode.PULL_FROM_END);
-		heart_listview.getLoadingLayoutProxy(true, false).setPullLabel("下拉刷新...");
-		heart_listview.getLoadingLayoutProxy(true, false).setRefreshingLabel("正在加载...");
-		heart_listview.getLoadingLayoutProxy(true, false).setReleaseLabel("松开加载更多...");
+		heart_listview.getLoadingLayoutProxy(false, true).setPullLabel("下拉刷新...");
+		heart_listview.getLoadingLayoutProxy(false, true).setRefreshingLabel("正在加载...");
+		heart_listview.getLoadingLayoutProxy(false, true).setReleaseLabel("松开加载更多...");
 		heart_listview.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
 
 			@Override
