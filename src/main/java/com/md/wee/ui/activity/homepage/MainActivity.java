@@ -168,8 +168,8 @@ public class MainActivity extends MoeBaseAvatarActivity implements View.OnTouchL
         introduce_text.setVisibility(View.VISIBLE);
         introduce_text.setText(SystemData.getInstance().getIntroduce());
         zhuye_threejiao.setVisibility(View.VISIBLE);
-        // Each call queues its own hide. An earlier pending message 50 can therefore hide text
-        // that was shown less than six seconds ago.
+        // An earlier pending hide is dropped first, so the text stays for the full six seconds.
+        baseHandler.removeMessages(50);
         baseHandler.sendEmptyMessageDelayed(50, times);
         //请求玩家基本数据
         MoeHttpTools.request10602("" + SystemData.getInstance().getUpdateTime_main(), baseHandler);
@@ -406,6 +406,7 @@ public class MainActivity extends MoeBaseAvatarActivity implements View.OnTouchL
                     introduce_text.setText(stringResData.getContent());
                     introduce_text.setVisibility(View.VISIBLE);
                     zhuye_threejiao.setVisibility(View.VISIBLE);
+                    baseHandler.removeMessages(50);
                     baseHandler.sendEmptyMessageDelayed(50, times);
                 }
             }
@@ -707,6 +708,7 @@ public class MainActivity extends MoeBaseAvatarActivity implements View.OnTouchL
                 normalDialog = new NormalDialog(this, R.mipmap.chahao, baseHandler);
                 normalDialog.setLoadingText(getString(R.string.moe_alert_view_error));
                 normalDialog.show();
+                initPlayerHaveItem();
                 break;
         }
     }
@@ -749,6 +751,7 @@ public class MainActivity extends MoeBaseAvatarActivity implements View.OnTouchL
                 }
                 //按展示类型分类单品和套装
                 if (!hasClothes.containsKey(pitem.getItemId())) {
+                    hasClothes.put(pitem.getItemId(), pitem);
                     switch (item.getData().getShowType()) {
                         case "7":
                             //如果是单品发型
