@@ -94,18 +94,18 @@ public class NoticeActivity extends MoeBaseActivity{
 					  MoeHttpProtocol.X10410 x10410=(MoeHttpProtocol.X10410) msg.obj;
 					  List<NoticeAdapterData> nList=new ArrayList<NoticeAdapterData>();
 					  if(x10410.outParam.resultCode.intValue()==0){
-						  // The try covers the whole loop. One malformed entry drops the entire
-						  // list and the adapter is not updated.
-						  try {
-							  for(int i=0;i<x10410.outParam.noticeList.length();i++){
+						  // Each entry is parsed on its own. A malformed entry is skipped and the
+						  // rest of the list is still shown.
+						  for(int i=0;i<x10410.outParam.noticeList.length();i++){
+							  try {
 								JSONObject jsonData= x10410.outParam.noticeList.getJSONObject(i);
 								NoticeAdapterData data=new NoticeAdapterData(jsonData);
 								nList.add(data);
+							  } catch (JSONException e) {
+								  e.printStackTrace();
 							  }
-							  adapter.update(nList);
-						  } catch (JSONException e) {
-							  e.printStackTrace();
 						  }
+						  adapter.update(nList);
 					  }else if(x10410.outParam.resultCode.intValue()==1){
 						  
 					  }
@@ -169,6 +169,14 @@ public class NoticeActivity extends MoeBaseActivity{
 		unregisterReceiver(netWorkChangeBroadcastReceiver);
 		unregisterReceiver(commonTipsBroadcast);
 		MobclickAgent.onPause(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (instance == this) {
+			instance = null;
+		}
+		super.onDestroy();
 	}
 
 }
