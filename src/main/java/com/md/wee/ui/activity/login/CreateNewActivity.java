@@ -238,7 +238,7 @@ public class CreateNewActivity extends MoeBaseAvatarActivity implements View.OnT
 				TouchActionData action;
 				// A value of 1 takes the boy branch here, in randomFace and in the step 3 tip.
 				if (sexChoose.getValue() == 1) {
-					action = SystemData.getInstance().getOtherActionBoyList().get(
+					action = SystemData.getInstance().getMyActionBoyList().get(
 							random.nextInt(SystemData.getInstance().getMyActionBoyList().size()));
 				} else {
 					action = SystemData.getInstance().getMyActionGirlList().get(
@@ -441,6 +441,7 @@ public class CreateNewActivity extends MoeBaseAvatarActivity implements View.OnT
 					create_tip1.setText(CreateNewActivity.this.getString(R.string.new_create_tip01));
 					create_tip2.setText(CreateNewActivity.this.getString(R.string.new_create_tip02));
 					create_tip3.setText(CreateNewActivity.this.getString(R.string.new_create_tip03));
+					create_reset_test.setText("重测");
 					create_reset_test.setBackgroundResource(R.drawable.create_reset_select);
 					create_step1_logo.setVisibility(View.VISIBLE);
 					create_step1_photo.setVisibility(View.VISIBLE);
@@ -1004,6 +1005,7 @@ public class CreateNewActivity extends MoeBaseAvatarActivity implements View.OnT
 							pitem.setId(System.currentTimeMillis()
 									+ new Random().nextInt(100));
 						}
+						playerHaveItems.add(pitem);
 					} else if (updateFlag.equals("2")) {
 						svc.deleteItemByItemId(itemId);
 					}
@@ -1348,6 +1350,7 @@ public class CreateNewActivity extends MoeBaseAvatarActivity implements View.OnT
 							.add(new ItemBean(pitem.getItemId()));
 				}
 				if (!hasClothes.containsKey(pitem.getItemId())) {
+					hasClothes.put(pitem.getItemId(), pitem);
 					// Show types 7, 10, 15, 20, 25 and 30 each go to the full list and one
 					// category list. Other show types go to neither.
 					switch (item.getData().getShowType()) {// 显示类型
