@@ -89,6 +89,7 @@ public class CreateRolesActivity extends MoeBaseAvatarActivity implements View.O
 
 
 	private ImageView scrollBar;
+	private MoeGridViewOnPageChangedListener pageChangedListener;
 	/**
 	 * Last preset index picked by randomFace. It starts at 0, so the first random pick is never
 	 * preset 0.
@@ -343,7 +344,11 @@ public class CreateRolesActivity extends MoeBaseAvatarActivity implements View.O
 		}
 
 		int totalPage = itemDataList.size()/8;
-		viewPager.addOnPageChangeListener(new MoeGridViewOnPageChangedListener(this, scrollBar, totalPage));
+		if (pageChangedListener != null) {
+			viewPager.removeOnPageChangeListener(pageChangedListener);
+		}
+		pageChangedListener = new MoeGridViewOnPageChangedListener(this, scrollBar, totalPage);
+		viewPager.addOnPageChangeListener(pageChangedListener);
 		viewPager.setGridViewPagerDataAdapter(new MoeGridViewPagerDataAdapter<MoeItemData>(itemDataList, 2, 4){
 
 			@Override
@@ -439,8 +444,10 @@ public class CreateRolesActivity extends MoeBaseAvatarActivity implements View.O
 				Spanned dest, int dstart, int dend) {
             // Width is length plus the count of characters above 0xFF, so "ab中" counts 3 + 1 = 4
             // against MAX_EN.
-            int destCount = dest.toString().length()
-                    + getChineseCount(dest.toString());
+            // The range dstart..dend that is being replaced is not counted.
+            String destKept = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length()).toString();
+            int destCount = destKept.length()
+                    + getChineseCount(destKept);
             int sourceCount = source.toString().length()
                     + getChineseCount(source.toString());
 
@@ -1820,6 +1827,7 @@ public class CreateRolesActivity extends MoeBaseAvatarActivity implements View.O
 				}
 				
 				if(!hasClothes.containsKey(pitem.getItemId())){
+					hasClothes.put(pitem.getItemId(), pitem);
 					switch (item.getData().getShowType()) {
 					case "7":
 						SystemData.getInstance().setMyAllist(pitem);
