@@ -408,7 +408,8 @@ public class LoginActivity extends MoeBaseActivity {
                 break;
             case 1:
 
-                // The loading dialog from the login flow is left open here.
+                // The loading dialog from the login flow is closed here.
+                loadingDialog.close();
                 normalDialog = new NormalDialog(this, R.mipmap.chahao, baseHandler);
                 normalDialog.setLoadingText(getString(R.string.moe_alert_view_error));
                 normalDialog.show();
@@ -719,6 +720,7 @@ public class LoginActivity extends MoeBaseActivity {
                 }
                 // 按衣服种类放进候选列表
                 if (!hasClothes.containsKey(pitem.getItemId())) {
+                    hasClothes.put(pitem.getItemId(), pitem);
                     // Each recognised show type adds the row both to the all-clothes list and to
                     // its category list. Show types outside 7-30 are left out of both.
                     switch (item.getData().getShowType()) {
