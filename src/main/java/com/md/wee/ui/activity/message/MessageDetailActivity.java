@@ -52,6 +52,7 @@ import com.md.wee.widget.MoeGridViewPager.MoeGridViewPager;
 import com.md.wee.widget.MoeGridViewPager.MoeGridViewPagerDataAdapter;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -144,6 +145,14 @@ public class MessageDetailActivity extends MoeBaseActivity implements View.OnTou
 		unregisterReceiver(messageReceiver);
 		unregisterReceiver(netWorkChangeBroadcastReceiver);
 		unregisterReceiver(commonTipsBroadcast);
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (reSentTimer != null) {
+			reSentTimer.cancel();
+		}
+		super.onDestroy();
 	}
 
 	/**
@@ -457,10 +466,10 @@ public class MessageDetailActivity extends MoeBaseActivity implements View.OnTou
 				}
 			}
 		};
+		needSendList.clear();
 		initMessageShowList();
 		
 		//定时重发检测
-		needSendList.clear();
 		TimerTask task = new TimerTask() {
 	        public void run() {  
 	        	android.os.Message message  = android.os.Message.obtain();
@@ -479,9 +488,9 @@ public class MessageDetailActivity extends MoeBaseActivity implements View.OnTou
 	
 	/**设置面板的标签*/
 	public void setTabPicture(int tabIndex){
-		// Walks one index per face map entry, but tabButtonList holds only tabs whose icon loaded.
-		for(int i=0 ; i < SystemData.getInstance().getFaceForMessageMap().size() ;i ++ ){
-			ImageView tab = tabButtonList.get(i);
+		// Walks one index per entry of faceTabList, which holds every tab, including those whose icon failed to load.
+		for(int i=0 ; i < faceTabList.size() ;i ++ ){
+			ImageView tab = faceTabList.get(i);
 			if(null == tab ){
 				continue;
 			}
@@ -510,7 +519,13 @@ public class MessageDetailActivity extends MoeBaseActivity implements View.OnTou
 				//读取标签小图片
 				String path = faceMap.get(i).get(0).getIcon();
 				try {
-					Drawable d = Drawable.createFromStream(this.getAssets().open(path), null);
+					InputStream in = this.getAssets().open(path);
+					Drawable d;
+					try {
+						d = Drawable.createFromStream(in, null);
+					} finally {
+						in.close();
+					}
 					final int tabIndex = i - 1;
 					tab.setImageDrawable(d);
 					if(tabIndex ==0){//第一张设置背景
@@ -633,7 +648,7 @@ public class MessageDetailActivity extends MoeBaseActivity implements View.OnTou
 					message.setMsgFullLengthRes(messageData.getString("msgFullLengthRes"));
 					message.setSenderName(messageData.getString("senderName"));
 					message.setSendTime(messageData.getLong("sendTime")+"");
-					message.setIsRead("0");
+					message.setIsRead(message.getMsgBoxId().equals(boxId) ? "1" : "0");
 					message.setSendState("0");
 					if (mgSvc.queryMessageByMsgId(message.getMsgId()).isEmpty()) mgSvc.create(message);
 					
@@ -725,6 +740,9 @@ public class MessageDetailActivity extends MoeBaseActivity implements View.OnTou
 				}
 			}
 			System.out.println("showMessageList22="+showMessageList.size());
+			if (nextIndex != -1) {
+				nextIndex += showCount;
+			}
 			if (lastShowIndex-showCount > 0) {
 				lastShowIndex = lastShowIndex-showCount;
 			}else {
@@ -795,7 +813,7 @@ public class MessageDetailActivity extends MoeBaseActivity implements View.OnTou
 					message.setSenderId(SystemData.getInstance().getUserId());
 					showMessageList.add(message);
 					if (nextIndex < 0) {
-						nextIndex = i;
+						nextIndex = showMessageList.size()-1;
 					}
 				}else {
 					if (messageList.size() > showCount) {
@@ -832,7 +850,6 @@ public class MessageDetailActivity extends MoeBaseActivity implements View.OnTou
 									addMessage.setShowContent(contentList.get(j));
 									showMessageList.add( addMessage);
 								}
-								i += useCount-1;
 							}
 						}else {
 							showMessageList.add(messageList.get(i));
@@ -841,12 +858,12 @@ public class MessageDetailActivity extends MoeBaseActivity implements View.OnTou
 				}
 			}
 			//占位
-			if (showCount%2 != 0) {
+			if (showMessageList.size()%2 != 0) {
 				Message message = new Message();
 				message.setMsgId("0");
 				message.setSenderId(SystemData.getInstance().getUserId());
 				showMessageList.add(message);
-				nextIndex = showCount;
+				nextIndex = showMessageList.size()-1;
 			}
 			if (showCount >8) {
 				mlist.setStackFromBottom(true);
