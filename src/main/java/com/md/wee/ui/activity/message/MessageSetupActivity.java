@@ -277,8 +277,8 @@ public class MessageSetupActivity extends MoeBaseActivity implements View.OnTouc
 				final SpecialDialog specialDialog=new SpecialDialog(MessageSetupActivity.this, 3);
 				specialDialog.show();
 				// boxName is set only by getUserInfo on result code 0. Before that it is null and
-				// prints as "null".
-				specialDialog.setLoadingText("提示", "你确定清空与"+boxName+"的聊天记录吗?", null);
+				// the generic "对方" is shown instead.
+				specialDialog.setLoadingText("提示", "你确定清空与"+(boxName!=null?boxName:"对方")+"的聊天记录吗?", null);
 				specialDialog.sureDialog("", new View.OnClickListener() {
 					
 					@Override
