@@ -273,8 +273,8 @@ public class SetupCampaignActivity extends MoeBaseActivity implements View.OnTou
                     } else {
                         url = "file:///android_asset/" + fullpath;
                     }
-                    // Loaded from the image server root joined with the same relative path.
-                    Glide.with(SetupCampaignActivity.this).load(SystemData.getInstance().getImageUrl()+fullpath).into(random_gift_img);
+                    // Loaded from the mapped url, or from the bundled asset when none is mapped.
+                    Glide.with(SetupCampaignActivity.this).load(url).into(random_gift_img);
                     little_information.setText(itemBean.getData().getName());
                 }
 
