@@ -251,7 +251,8 @@ public class SetupRoleInfoEditActivity extends MoeBaseActivity implements View.O
         @Override
         public CharSequence filter(CharSequence source, int start, int end, Spanned dest,
                 int dstart, int dend) {
-            int destDisplayLength = dest.toString().length()+getChineseCount(dest.toString());    // 输入框现有字符个数
+            String destKept = dest.subSequence(0, dstart).toString() + dest.subSequence(dend, dest.length()).toString();
+            int destDisplayLength = destKept.length()+getChineseCount(destKept);    // 输入框现有字符个数
             int sourceDisplayLength = source.toString().length()+getChineseCount(source.toString()); // 将要输入的字符个数
 
             // Over the limit, a warning dialog is shown and only the part of source that still
