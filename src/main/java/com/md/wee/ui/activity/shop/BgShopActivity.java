@@ -276,10 +276,10 @@ public class BgShopActivity extends MoeBaseAvatarActivity implements View.OnTouc
     @Override
     protected void onStart() {
         super.onStart();
-        if (isInto) {
+        if (isInto && tabIndex == 1) {
             MoeHttpTools.request10701("3", "0", baseHandler);
-            isInto = true;
         }
+        isInto = true;
     }
 
     @Override
@@ -657,6 +657,7 @@ public class BgShopActivity extends MoeBaseAvatarActivity implements View.OnTouc
                     }
 
                     save_button.setText(getString(R.string.moe_alert_view_buy));
+                    save_status = 1;
                     MobclickAgent.onEvent(this, "PAGE_SHOP_BACKGROUND_CHOOSE","背景购买");
                     shangdian_backgroud_my
                             .setTextColor(-1);
