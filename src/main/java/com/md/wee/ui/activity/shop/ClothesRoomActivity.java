@@ -297,6 +297,7 @@ public class ClothesRoomActivity extends MoeBaseAvatarActivity
                             baseWearList = custom_role.model.getNowWearList();
                             break;
                         }
+                        loadingDialog.close();
                         normalDialog = new NormalDialog(ClothesRoomActivity.this, R.mipmap.chahao, baseHandler);
                         normalDialog.show();
                         normalDialog.setLoadingText("系统异常");
