@@ -518,6 +518,7 @@ public class FaceShopActivity extends MoeBaseAvatarActivity implements View.OnTo
                 break;
             case R.id.begin_button:
                 // 开始，显示分类选项卡
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 MobclickAgent.onEvent(FaceShopActivity.this, "PAGE_SHOP_FACE_BEGIN");
                 RadioButton radioButton = (RadioButton) radioGroup.getChildAt(0);
                 radioButton.setChecked(true);
@@ -525,6 +526,7 @@ public class FaceShopActivity extends MoeBaseAvatarActivity implements View.OnTo
                 choose_renwu_zhuangban_rela.setVisibility(View.VISIBLE);
                 chenge_renwu_text.setText("");
                 SpineUtils.preDownloadUpdate(this, custom_role, glSurfaceView, true);
+                }
                 break;
 
             case R.id.backstep_button:
@@ -814,12 +816,15 @@ public class FaceShopActivity extends MoeBaseAvatarActivity implements View.OnTo
             String itemId = d.getData().getID();
             Boolean exist = ShoppingCart.isExist(itemId);
             // Tapping an item toggles it. It is removed from the cart and taken off the model if
-            // it was already there, and otherwise added and worn. Only wearing changes
-            // currentSuitId: IDs containing "L" are tracked as the current suit, and any other
-            // worn item clears it.
+            // it was already there, and otherwise added and worn. Worn IDs containing "L" are
+            // tracked as the current suit, and any other worn item clears it. Taking off the
+            // current suit also clears it.
             if (exist) {
                 ShoppingCart.removeFromShopCart(itemId);
                 custom_role.model.takeOff(itemId);
+                if (itemId.equals(currentSuitId)) {
+                    currentSuitId = "";
+                }
             } else {
                 ShoppingCart.addToShopCart(itemId, d.getShopData());
                 custom_role.model.wear(itemId);
