@@ -148,7 +148,7 @@ public class ShopActivity extends MoeBaseActivity implements View.OnTouchListene
 	@Override
 	public boolean onTouch(View v, MotionEvent event) {
 		// Each row turns grey and opens its sub-shop on ACTION_DOWN, not on release; ACTION_UP
-		// only restores white.
+		// or ACTION_CANCEL only restores white.
 		switch (v.getId()) {
 		case R.id.shangcheng_meirongyuan_rela:
 			if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -157,7 +157,7 @@ public class ShopActivity extends MoeBaseActivity implements View.OnTouchListene
 				intent=new Intent(this, FaceShopActivity.class);
 				startActivity(intent);
 			}
-			if (event.getAction() == MotionEvent.ACTION_UP) {
+			if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 				shangcheng_meirongyuan_rela.setBackgroundColor(Color.parseColor("#ffffff"));
 
 			}
@@ -170,7 +170,7 @@ public class ShopActivity extends MoeBaseActivity implements View.OnTouchListene
 				startActivity(intent);
 			}
 
-			if (event.getAction() == MotionEvent.ACTION_UP) {
+			if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 				shangcheng_yifu_rela.setBackgroundColor(Color.parseColor("#ffffff"));
 
 			}
@@ -183,7 +183,7 @@ public class ShopActivity extends MoeBaseActivity implements View.OnTouchListene
 				startActivity(intent);
 			}
 
-			if (event.getAction() == MotionEvent.ACTION_UP) {
+			if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
 				shangcheng_backgroud_rela.setBackgroundColor(Color.parseColor("#ffffff"));
 
 			}
