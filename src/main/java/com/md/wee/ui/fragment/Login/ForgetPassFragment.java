@@ -44,6 +44,7 @@ public class ForgetPassFragment extends BaseFragment implements View.OnClickList
      */
     private Integer showTime;
     private Handler cdHandler;
+    private String checkPhone, checkCode;
 
     @Override
     protected View setContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -113,7 +114,7 @@ public class ForgetPassFragment extends BaseFragment implements View.OnClickList
         // countdown at 15.
         if (showTime != 60) {
             String cdText = getString(R.string.login_text_codes_get_with_time);
-            btGetCode.setText(String.format(cdText, showTime));
+            btGetCode.setText(String.format(cdText, 60 - showTime));
             btGetCode.setBackgroundResource(R.drawable.login_button_white);
             btGetCode.setTextColor(Color.BLACK);
             btGetCode.setClickable(false);
@@ -358,6 +359,8 @@ public class ForgetPassFragment extends BaseFragment implements View.OnClickList
 
     private void requestCheckVerificationCode(String phoneNum, String code) {
         if (phoneNum != null && code != null) {
+            checkPhone = phoneNum;
+            checkCode = code;
             MoeHttpTools.request10802(phoneNum, code, baseHandler);
         }
     }
@@ -368,10 +371,10 @@ public class ForgetPassFragment extends BaseFragment implements View.OnClickList
         if (result == 0) {
             SystemData.getInstance().setOpenId(protocol.outParam.openId);
             Intent intentSetPassword = new Intent(getActivity(), SetPassWordActivity.class);
-            // Phone and code are read again from the input fields when the response arrives, not
-            // taken from the values sent in the request.
-            intentSetPassword.putExtra("PHONE", registerPhoneNumber.getText().toString());
-            intentSetPassword.putExtra("CODE", registerCode.getText().toString());
+            // Phone and code are taken from the values sent in the request, not read again from
+            // the input fields when the response arrives.
+            intentSetPassword.putExtra("PHONE", checkPhone);
+            intentSetPassword.putExtra("CODE", checkCode);
             intentSetPassword.putExtra("TITLE", "设置新密码");
             intentSetPassword.putExtra("HINT", "请输入新密码");
             startActivity(intentSetPassword);
