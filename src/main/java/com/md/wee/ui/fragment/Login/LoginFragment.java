@@ -99,6 +99,9 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
             @Override
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
+                if (!isAdded()) {
+                    return;
+                }
                 switch (msg.what) {
                     // NormalDialog instances here are built with baseHandler. This code closes
                     // only the one held in normalDialog, which is the most recently created.
@@ -543,6 +546,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                 if (pitem.getIsWear().equals("1"))
                     SystemData.getInstance().getMyClothes().add(new ItemBean(pitem.getItemId()));
                 if (!hasClothes.containsKey(pitem.getItemId())) {
+                    hasClothes.put(pitem.getItemId(), pitem);
                     switch (item.getData().getShowType()) {
                         case "7":
                             SystemData.getInstance().setMyAllist(pitem);
@@ -766,8 +770,8 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                     }
                     // The new time is written only after every entry has been applied. A
                     // JSONException in the loop skips this step. Rows already written stay, the
-                    // old time remains for the next login, and there is no navigation away from
-                    // the loading dialog.
+                    // old time remains for the next login, and the loading dialog closes with an
+                    // error shown.
                     UserTimestampService timeSvc = new UserTimestampService();
                     timeSvc.deleteItemByItemId("0");
                     UserTimestamp tamp = new UserTimestamp();
@@ -781,6 +785,10 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                     getActivity().finish();
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    loadingDialog.close();
+                    normalDialog = new NormalDialog(getActivity(), R.mipmap.chahao, baseHandler);
+                    normalDialog.setLoadingText(getString(R.string.moe_alert_view_error));
+                    normalDialog.show();
                 }
                 break;
             case 1:// 获取物品接口的异常处理
