@@ -135,7 +135,7 @@ public class RegisterFragment extends BaseFragment implements View.OnClickListen
         if(showTime!=60){
             registerGetCode.setTextColor(Color.BLACK);
             String code_get_with_time =  getString(R.string.login_text_codes_get_with_time);
-            registerGetCode.setText( String.format(code_get_with_time, showTime));
+            registerGetCode.setText( String.format(code_get_with_time, 60 - showTime));
             registerGetCode.setBackgroundResource(R.drawable.login_button_white);
             registerGetCode.setTextColor(Color.BLACK);
             registerGetCode.setClickable(false);
