@@ -25,7 +25,7 @@ public class DateTimeUtils {
 	
 	public static int getNextDayOfweek(){
 		Calendar cal = Calendar.getInstance();
-		cal.setTime(new Date(date.getTime()+24*60*60*1000));
+		cal.setTime(new Date(System.currentTimeMillis()+24*60*60*1000));
 		// Converts Calendar's Sunday=1..Saturday=7 into Monday=1..Sunday=7; for example, Tuesday
 		// (3) becomes 2 and Sunday becomes 7.
 		return cal.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY ? cal.get(Calendar.DAY_OF_WEEK)-1 : 7;
@@ -34,7 +34,7 @@ public class DateTimeUtils {
 	 * @MEthod 返回明天日期
 	 */
 	public static String getNextDay() {
-		String operationtime = dateFormat.format(new Date(date.getTime()+24*60*60*1000));
+		String operationtime = dateFormat.format(new Date(System.currentTimeMillis()+24*60*60*1000));
 		return operationtime;
 	}
 	
@@ -42,7 +42,7 @@ public class DateTimeUtils {
 	 * @MEthod <b>方法简述：</b>今天的日期
 	 */
 	public static String getToday() {
-		String operationtime = dateFormat.format(new Date(date.getTime()));
+		String operationtime = dateFormat.format(new Date(System.currentTimeMillis()));
 		return operationtime;
 	}
 	
@@ -50,7 +50,7 @@ public class DateTimeUtils {
 	 * 今天零点的long值
 	 */
 	public static long getToday_() {
-		String operationtime = dateFormat.format(new Date(date.getTime()));
+		String operationtime = dateFormat.format(new Date(System.currentTimeMillis()));
 		// The "yyyy/MM/dd" text goes through Date.parse, which gives that day's local midnight in
 		// milliseconds.
 		return parseDate(operationtime);
