@@ -9,6 +9,6 @@ public class FriendCompareByAuth implements Comparator{
         FriendModelBeen p1 = (FriendModelBeen) o1;
         FriendModelBeen p2 = (FriendModelBeen) o2;
         // Orders friends by descending getAuth, so higher values sort first.
-        return p1.getAuth() <= p2.getAuth() ? 1 : -1;
+        return p1.getAuth() < p2.getAuth() ? 1 : (p1.getAuth() > p2.getAuth() ? -1 : 0);
     }
 }
