@@ -13,6 +13,6 @@ public class HeartCompareByTime implements Comparator {
 		PlayerMail p1 = (PlayerMail) o1;
         PlayerMail p2 = (PlayerMail) o2;
         // Larger getSendTime values sort first, giving newest-to-oldest order.
-        return p1.getSendTime() < p2.getSendTime() ? 1 : -1;
+        return p1.getSendTime() < p2.getSendTime() ? 1 : (p1.getSendTime() > p2.getSendTime() ? -1 : 0);
     }
 }
