@@ -127,7 +127,7 @@ public class ImageUtils {
                 try {
                     // Opening the asset only checks that it is bundled; IOException means it is
                     // absent.
-                    context.getResources().getAssets().open(file.getPath() + file.getName());
+                    context.getResources().getAssets().open(file.getPath() + file.getName()).close();
                     realPathes = "file:///android_asset/" + file.getPath() + file.getName();
                 } catch (IOException e) {
                     //从服务器下载到缓存目录
@@ -174,7 +174,7 @@ public class ImageUtils {
             downloadImgInterface.downloadHasFinish();
         } else {
             try {
-                context.getResources().getAssets().open(path+name);
+                context.getResources().getAssets().open(path+name).close();
                 System.out.println("ASSETS就有");
                 downloadImgInterface.downloadHasFinish();
             } catch (IOException e) {
@@ -242,7 +242,7 @@ public class ImageUtils {
                 } else {
                     boolean needDowm=true;
                     try {
-                        context.getResources().getAssets().open(file.getPath()+file.getName());
+                        context.getResources().getAssets().open(file.getPath()+file.getName()).close();
                         hasDowmloadCount[0]++;
                         needDowm=false;
                         if (hasDowmloadCount[0] == needDownloadCount) {
