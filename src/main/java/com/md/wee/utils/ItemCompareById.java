@@ -15,8 +15,8 @@ public class ItemCompareById implements Comparator {
         ItemBean p1 = (ItemBean) arg0;
         ItemBean p2 = (ItemBean) arg1;
 
-        return Integer.valueOf(p1.getID()) > Integer.valueOf(p2.getID()) ? 1
-                : -1;
+        return Integer.valueOf(p1.getID()).compareTo(
+                Integer.valueOf(p2.getID()));
     }
 
 }
