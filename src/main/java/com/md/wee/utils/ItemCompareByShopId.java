@@ -19,7 +19,7 @@ public class ItemCompareByShopId implements Comparator {
         int shopid2 = Integer.parseInt(p2.getShopData().getShopId());
 
         return shopid1 > shopid2 ? 1
-                : -1;
+                : (shopid1 == shopid2 ? 0 : -1);
     }
 
 }
