@@ -15,8 +15,7 @@ public class ItemCompareByTime implements Comparator {
         MoeItemData p1 = (MoeItemData) arg0;
         MoeItemData p2 = (MoeItemData) arg1;
 
-        return Long.valueOf(p1.getCreateTime()) < Long.valueOf(p2.getCreateTime()) ? 1
-                : -1;
+        return Long.valueOf(p2.getCreateTime()).compareTo(Long.valueOf(p1.getCreateTime()));
     }
 
 }
