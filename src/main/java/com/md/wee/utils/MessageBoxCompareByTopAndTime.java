@@ -19,8 +19,7 @@ public class MessageBoxCompareByTopAndTime implements Comparator {
         int istop2 = Integer.parseInt(p2.getIsTop());
         //置顶的在前，同级按最后消息时间从新到旧
         if (istop1 == istop2) {
-            return Long.valueOf(p1.getLastMessageTime()) < Long.valueOf(p2.getLastMessageTime()) ? 1
-                    : -1;
+            return Long.compare(Long.valueOf(p2.getLastMessageTime()), Long.valueOf(p1.getLastMessageTime()));
         }else {
             return istop1 < istop2 ? 1
                     : -1;
