@@ -15,8 +15,9 @@ public class RecommendCompareByOrder implements Comparator {
         RecommemtAdapterData p1 = (RecommemtAdapterData) arg0;
         RecommemtAdapterData p2 = (RecommemtAdapterData) arg1;
 
-        return Integer.valueOf(p1.getOrder()) < Integer.valueOf(p2.getOrder()) ? 1
-                : -1;
+        int o1 = Integer.valueOf(p1.getOrder());
+        int o2 = Integer.valueOf(p2.getOrder());
+        return o1 < o2 ? 1 : (o1 == o2 ? 0 : -1);
     }
 
 }
