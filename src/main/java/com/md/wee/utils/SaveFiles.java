@@ -14,6 +14,9 @@ public class SaveFiles {
 	/** Decodes the image at src, scales it to width x height and writes it to dst as PNG. */
 	public static void saveFile(String src, String dst, int width, int height) {
 		Bitmap bitmap = BitmapFactory.decodeFile(src);
+		if (bitmap == null) {
+			return;
+		}
 		Bitmap scaled = Bitmap.createScaledBitmap(bitmap, width, height, true);
 		try {
 			FileOutputStream out = new FileOutputStream(dst);
