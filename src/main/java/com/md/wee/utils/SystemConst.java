@@ -86,7 +86,7 @@ public class SystemConst {
     public static final Map<String, String> NEED_JSON_MAP = new HashMap<String, String>();
 
     static {
-        NEED_JSON_MAP.put("cameraRoleAction.xlsx.json", "json/create_role_item.xlsx.json");
+        NEED_JSON_MAP.put("create_role_item.xlsx.json", "json/create_role_item.xlsx.json");
         NEED_JSON_MAP.put("default_wear_item.xlsx.json", "json/default_wear_item.xlsx.json");
         NEED_JSON_MAP.put("face_expression.xlsx.json", "json/face_expression.xlsx.json");
         NEED_JSON_MAP.put("android_random_face.xlsx.json", "json/android_random_face.xlsx.json");
