@@ -33,7 +33,7 @@ public class MoeGridViewOnPageChangedListener implements ViewPager.OnPageChangeL
         screenWidth = DisplayUtils.getScreenWidthPx(context);
         // Bar width is the inset width split evenly per page, truncated. Example: 1080px screen,
         // 15px gap, 4 pages gives (1080-30)/4 = 262px.
-        scrollbarWidth = (screenWidth - layoutGap * 2) / this.totalPage;
+        scrollbarWidth = (screenWidth - layoutGap * 2) / Math.max(1, this.totalPage);
     }
 
     @Override
