@@ -99,7 +99,7 @@ public class MoeMoneyView extends LinearLayout {
      *
      * @param animated 是否以动画效果进行转变
      */
-    public void setMoney(int number, Boolean animated) {
+    public synchronized void setMoney(int number, Boolean animated) {
         // Stops any running animation so two timers never drain the same value list.
         if (animatedTimer != null) {
             animatedTimer.cancel();
@@ -121,22 +121,28 @@ public class MoeMoneyView extends LinearLayout {
             }
             // Runs on a background thread. Ticks fall at 50 + 20k ms, so the target shows at 430
             // ms and the finish callback fires at 450 ms.
-            animatedTimer = new Timer();
+            final Timer timer = new Timer();
+            animatedTimer = timer;
             animatedTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    // onAnimatedFinish is called on the timer thread, not the UI thread.
-                    if (willShowMoneySet.size() == 0) {
-                        cancel();
-                        if (delegate != null) {
-                            delegate.onAnimatedFinish();
+                    synchronized (MoeMoneyView.this) {
+                        if (animatedTimer != timer) {
+                            return;
                         }
-                    } else {
-                        // currentMoney advances with each shown value, so a new setMoney call
-                        // starts from whatever is on screen.
-                        int money = willShowMoneySet.get(0);
-                        willShowMoneySet.remove(0);
-                        setCurrentMoney(money);
+                        // onAnimatedFinish is called on the timer thread, not the UI thread.
+                        if (willShowMoneySet.size() == 0) {
+                            timer.cancel();
+                            if (delegate != null) {
+                                delegate.onAnimatedFinish();
+                            }
+                        } else {
+                            // currentMoney advances with each shown value, so a new setMoney call
+                            // starts from whatever is on screen.
+                            int money = willShowMoneySet.get(0);
+                            willShowMoneySet.remove(0);
+                            setCurrentMoney(money);
+                        }
                     }
                 }
             }, INTERVAL, 20);
