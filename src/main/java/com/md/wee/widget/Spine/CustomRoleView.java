@@ -137,6 +137,7 @@ public class CustomRoleView implements ApplicationListener {
 
     private SpriteBatch bgRender;
     private Rectangle bgRectangle;
+    private Texture loadedBgTexture;
 
 
     private Rectangle topMaskRectangle = new Rectangle(0,0,0,0);
@@ -226,11 +227,16 @@ public class CustomRoleView implements ApplicationListener {
             SaveFiles.saveFile(url, dst, (int)w / 2, (int)h / 2);
             fh = Gdx.files.absolute(dst);
 
+            bg.dispose();
             bg = new Texture(fh);
             setBackground(bg,x,y,w,h);
         } else {
             setBackground(bg,x,y,w,h);
         }
+        if (loadedBgTexture != null) {
+            loadedBgTexture.dispose();
+        }
+        loadedBgTexture = bg;
     }
 
     public void setBackground(Texture bg, float x, float y, float w, float h) {
@@ -257,8 +263,12 @@ public class CustomRoleView implements ApplicationListener {
         bgSprite.setPosition(x, y);
 
 
-        // Black masks cover any screen strip outside the background. A side with no gap keeps the
-        // mask from an earlier call, which is zero-sized at first.
+        // Black masks cover any screen strip outside the background. A side with no gap gets a
+        // zero-sized mask.
+        topMaskRectangle = new Rectangle(0,0,0,0);
+        bottomMaskRectangle = new Rectangle(0,0,0,0);
+        leftMaskRectangle = new Rectangle(0,0,0,0);
+        rightMaskRectangle = new Rectangle(0,0,0,0);
         if (y > 0) {
             bottomMaskRectangle = new Rectangle(0,0, Gdx.graphics.getWidth(), y);
         }
@@ -949,7 +959,7 @@ public class CustomRoleView implements ApplicationListener {
                 String sName = slotTpl.get(sIndex);
 
                 Slot slot = skeleton.findSlot(sName);
-                Integer orderIndex = skeleton.getData().findSlot(sName).getIndex();
+                Integer orderIndex = slot == null ? null : skeleton.getData().findSlot(sName).getIndex();
                 Texture txt = null;
                 try {
                     String finalPath = ImageUtils.getLastFileForItem(filePath, mContext);
@@ -991,11 +1001,18 @@ public class CustomRoleView implements ApplicationListener {
                             ((RegionAttachment)a).setHeight(txt.getHeight() * skeletonJson.getScale());
                             ((RegionAttachment)a).updateOffset();
                             slot.setAttachment((Attachment)a);
+                            Texture oldTxt = loadedTextures.put(keys.get(i), txt);
+                            if (oldTxt != null && oldTxt != txt) {
+                                oldTxt.dispose();
+                            }
                             break;
                         }
 
                     }
 
+                }
+                if (loadedTextures.get(keys.get(i)) != txt) {
+                    txt.dispose();
                 }
             }
 
@@ -1015,7 +1032,7 @@ public class CustomRoleView implements ApplicationListener {
                 customRoleCallBack.roleHasCreate();
                 Vector2 center = getRoleRotateCenter();
                 if(transformListener != null) {
-                    transformListener.onRotationChanged(new Point((int)center.x, (int)center.y), camera.zoom, this.currentRotation,0);
+                    transformListener.onRotationChanged(new Point((int)center.x, (int)center.y), 1/shouldScale, this.currentRotation,0);
                 }
             }
         } else {
@@ -1031,8 +1048,7 @@ public class CustomRoleView implements ApplicationListener {
      */
     public void resetInFaceShop() {
         System.out.println("-------------------693");
-        FileHandle fh = Gdx.files.internal("android/SkinRes/default2.png");
-        Texture emptyTexture = new Texture(fh);
+        Texture emptyTexture = getEmptyTexture();
         Map<Integer, String> slotMap = model.getSlotMap();
         Map<String, String> slotTpl = SystemData.getInstance().getSoltMap();
         for (Map.Entry<Integer, String> entry : slotMap.entrySet()){
@@ -1091,8 +1107,7 @@ public class CustomRoleView implements ApplicationListener {
     public void resetHairHidden() {
         Map<String, String> slotTpl = SystemData.getInstance().getSoltMap();
         System.out.println("-------------752");
-        FileHandle fh = Gdx.files.internal("android/SkinRes/default2.png");
-        Texture txt = new Texture(fh);
+        Texture txt = getEmptyTexture();
           if(!(model.getSlotMap().get(54).equals("0"))) {
               String sName = slotTpl.get("23");
               Slot slot = skeleton.findSlot(sName);
@@ -1105,10 +1120,21 @@ public class CustomRoleView implements ApplicationListener {
           }
     }
 
+    private Texture emptyTexture;
+
+    private Texture getEmptyTexture() {
+        if (emptyTexture == null) {
+            emptyTexture = new Texture(Gdx.files.internal("android/SkinRes/default2.png"));
+        }
+        return emptyTexture;
+    }
+
     public void isInFaceShop(boolean isIn) {
     }
 
     public CustomRoleModel model;
+
+    private Map<String, Texture> loadedTextures = new HashMap<String, Texture>();
 
     public String findSkinId() {
         String ret = "0";
@@ -1405,6 +1431,30 @@ public class CustomRoleView implements ApplicationListener {
     public void dispose() {
 
         atlas.dispose();
+        batch.dispose();
+        testRender.dispose();
+        cameraRectRender.dispose();
+        maskRender.dispose();
+        buttonRender.dispose();
+        action_button.getTexture().dispose();
+        reset_button.getTexture().dispose();
+        scale_button.getTexture().dispose();
+        flip_button.getTexture().dispose();
+        if (bgRender != null) {
+            bgRender.dispose();
+        }
+        if (loadedBgTexture != null) {
+            loadedBgTexture.dispose();
+        }
+        if (shadowTexture != null) {
+            shadowTexture.dispose();
+        }
+        if (emptyTexture != null) {
+            emptyTexture.dispose();
+        }
+        for (Texture t : loadedTextures.values()) {
+            t.dispose();
+        }
     }
 
     @Override
@@ -1450,6 +1500,10 @@ public class CustomRoleView implements ApplicationListener {
 
                 if (shadowTr != null) {
                     att.setRegion(shadowTr);
+                    if (shadowTexture != null) {
+                        shadowTexture.dispose();
+                    }
+                    shadowTexture = shadowTr.getTexture();
                 }
 
             }
@@ -1469,6 +1523,7 @@ public class CustomRoleView implements ApplicationListener {
     public static final int SHADOW_TYPE_SMALL = 1;
     public static final int SHADOW_TYPE_NONE = 2;
     private int shadowType = 0;
+    private Texture shadowTexture;
     public int getShadowType() {
         return this.shadowType;
     }
