@@ -100,9 +100,13 @@ public class ImageTouchListener implements View.OnTouchListener {
 				float newDist = spacing(event);
 				float scale = newDist / oldDist;
 				matrix.postScale(scale, scale, midPoint.x, midPoint.y);
+				oldDist = newDist;
 				v.invalidate();
 			} else if (mode == DRAG) {
 			}
+			break;
+		case MotionEvent.ACTION_POINTER_UP:
+			mode = NONE;
 			break;
 		case MotionEvent.ACTION_UP:
 			break;
