@@ -116,6 +116,30 @@ public class FriendApplyTest {
     }
 
     @Test
+    public void aReusedRowTakesTheStateOfItsNewRequest() throws Exception {
+        FriendAccounts me = FriendAccounts.signIn();
+        FriendAccounts deer = FriendAccounts.create("小鹿", 0);
+        FriendAccounts bear = FriendAccounts.create("大熊", 1);
+        deer.ask(me, "我是小鹿");
+        bear.ask(me, "一起玩吧");
+        open();
+        tap(row("小鹿").findViewById(R.id.apply_for_button));
+        AppTestSupport.runUntil(10000, () -> rows(requestList()).contains("小鹿: 我是小鹿 (已处理)"));
+
+        ListView list = requestList();
+        View deerRow = row("小鹿"), bearRow = row("大熊");
+        int deerAt = list.getPositionForView(deerRow), bearAt = list.getPositionForView(bearRow);
+        TextView handled = (TextView) list.getAdapter().getView(deerAt, bearRow, list).findViewById(R.id.apply_for_button);
+        TextView waiting = (TextView) list.getAdapter().getView(bearAt, deerRow, list).findViewById(R.id.apply_for_button);
+        assertEquals("已处理", handled.getText().toString());
+        assertEquals("接受", waiting.getText().toString());
+
+        tap(handled);
+        AppTestSupport.runUntil(1000, () -> false);
+        assertFalse(me.isFriendOf(bear));
+    }
+
+    @Test
     public void acceptingARequestAnsweredElsewhereShowsTheAlert() throws Exception {
         FriendAccounts me = FriendAccounts.signIn();
         FriendAccounts deer = FriendAccounts.create("小鹿", 0);
