@@ -2,6 +2,7 @@ package com.md.wee.shop;
 
 import android.content.Intent;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -9,9 +10,11 @@ import android.widget.TextView;
 import com.md.wee.R;
 import com.md.wee.SystemData;
 import com.md.wee.db.model.ItemBean;
+import com.md.wee.bean.ItemShopBeen;
 import com.md.wee.db.model.PlayerHaveItem;
 import com.md.wee.ui.activity.shop.ClothesShopActivity;
 import com.md.wee.ui.activity.shop.ShopActivity;
+import com.md.wee.content.ShoppingCart;
 import com.md.wee.widget.recycler.PageRecyclerView;
 
 import org.junit.Test;
@@ -30,6 +33,7 @@ import static com.md.wee.shop.ShopTestSupport.waitDialogClosed;
 import static com.md.wee.shop.ShopTestSupport.waitFor;
 import static com.md.wee.shop.ShopTestSupport.waitForDialog;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +88,24 @@ public class ClothesShopTest {
         waitDialogClosed();
         waitFor(() -> "800".equals(((TextView) clothes.findViewById(R.id.moneyView)
                 .findViewById(R.id.moe_money_view_label_money)).getText().toString()));
+    }
+
+    @Test
+    public void uncheckingARowDrawnInAReusedViewTakesItsOwnItemOut() throws Exception {
+        newPlayer(0);
+        ClothesShopActivity clothes = openClothesShop();
+        chooseTwoAndOpenTheCart(clothes);
+        ListView list = (ListView) clothes.findViewById(R.id.shop_listview);
+        ItemShopBeen first = (ItemShopBeen) list.getAdapter().getItem(0);
+        ItemShopBeen second = (ItemShopBeen) list.getAdapter().getItem(1);
+        View reused = list.getAdapter().getView(1, list.getAdapter().getView(0, null, list), list);
+
+        touch(reused.findViewById(R.id.duihao), MotionEvent.ACTION_UP);
+        waitFor(() -> ShoppingCart.getShoppingCartItemList().size() == 1);
+
+        assertTrue(ShoppingCart.isExist(first.getItem().getID()));
+        assertEquals("100", ((TextView) clothes.findViewById(R.id.price_count)).getText().toString());
+        assertFalse(ShoppingCart.isExist(second.getItem().getID()));
     }
 
     @Test
