@@ -171,6 +171,10 @@ public class FriendListTest {
 
         assertEquals(Arrays.asList("[官方WEE友]WEE小助手", "[B]Bob"), rows(friendList()));
         assertEquals(View.INVISIBLE, row(friendList(), "WEE小助手").findViewById(R.id.layout_delete).getVisibility());
+        // a friend drawn in the official row's reused view gets its delete back
+        ListView list = friendList();
+        View reused = list.getAdapter().getView(list.getPositionForView(row(list, "Bob")), row(list, "WEE小助手"), list);
+        assertEquals(View.VISIBLE, reused.findViewById(R.id.layout_delete).getVisibility());
     }
 
     @Test
