@@ -146,6 +146,8 @@ public class HomeTest {
             }
         }
 
+        // the line shown on resume three seconds before does not cut the new one short
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         home.findViewById(R.id.role_click_layout).performClick();
 
         assertTrue(text(R.id.introduce_text), lines.contains(text(R.id.introduce_text)));
@@ -156,7 +158,9 @@ public class HomeTest {
         String playing = ((AnimationState) state.get(role)).getCurrent(0).getAnimation().getName();
         assertTrue(playing, actions.contains(playing));
 
-        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertTrue(home.findViewById(R.id.introduce_text).isShown());
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         assertFalse(home.findViewById(R.id.introduce_text).isShown());
         assertFalse(home.findViewById(R.id.zhuye_threejiao).isShown());
     }
