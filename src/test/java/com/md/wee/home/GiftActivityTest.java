@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 21: the gift box of 10204, one page per gift; claiming (10205) puts an item in the wardrobe or adds coins. */
+/** The gift box of 10204, one page per gift; claiming (10205) puts an item in the wardrobe or adds coins. */
 @RunWith(RobolectricTestRunner.class)
 public class GiftActivityTest {
 

@@ -27,7 +27,7 @@ import standin.server.State;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 22: received hearts are stored, listed newest first, and each pull up shows ten more. */
+/** Received hearts are stored, listed newest first, and each pull up shows ten more. */
 @RunWith(RobolectricTestRunner.class)
 public class HeartActivityTest {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 19 and 20: the notices and the campaigns of 10410, and the page a row opens. */
+/** The notices and the campaigns of 10410, and the page a row opens. */
 @RunWith(RobolectricTestRunner.class)
 public class NoticeAndCampaignTest {
 

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 23: WebviewActivity shows a URL (TYPE "1") or HTML content (TYPE "2"); back steps through its history. */
+/** WebviewActivity shows a URL (TYPE "1") or HTML content (TYPE "2"); back steps through its history. */
 @RunWith(RobolectricTestRunner.class)
 public class WebviewActivityTest {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 18: CreateRolesActivity (sex, 9 part tabs, reset, random, nickname) → uploads → 10103 → MainActivity. */
+/** CreateRolesActivity (sex, 9 part tabs, reset, random, nickname) → uploads → 10103 → MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class DressUpCreationTest extends LoginScreenTest {
 

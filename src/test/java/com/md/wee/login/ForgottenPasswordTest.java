@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Job 14: ForgetPasswordActivity/ForgetPassFragment 10801 → 10802 → SetPassWordActivity; job 16:
+ * ForgetPasswordActivity/ForgetPassFragment 10801 → 10802 → SetPassWordActivity;
  * UserAgreementFragment shows getFileServerUrl()+"treaty/user". Both open from LoginFragment's links.
  */
 @RunWith(RobolectricTestRunner.class)

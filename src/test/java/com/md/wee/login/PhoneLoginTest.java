@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 12: LoginActivity → LoginFragment → 10804 → 10107 → 10102 → 10203 → MainActivity (or role creation). */
+/** LoginActivity → LoginFragment → 10804 → 10107 → 10102 → 10203 → MainActivity (or role creation). */
 @RunWith(RobolectricTestRunner.class)
 public class PhoneLoginTest extends LoginScreenTest {
 

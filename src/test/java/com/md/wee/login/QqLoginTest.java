@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
-/** Job 15: QQ login through the Tencent stand-in → 10107 with platform 1 → 10102. */
+/** QQ login through the Tencent stand-in → 10107 with platform 1 → 10102. */
 @RunWith(RobolectricTestRunner.class)
 public class QqLoginTest extends LoginScreenTest {
 

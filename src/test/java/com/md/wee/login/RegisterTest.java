@@ -23,7 +23,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 13: RegisterFragment 10801 → 10802 → SetPassWordActivity 10803 → 10107 → 10102 → role creation. */
+/** RegisterFragment 10801 → 10802 → SetPassWordActivity 10803 → 10107 → 10102 → role creation. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest extends LoginScreenTest {
 

@@ -20,7 +20,7 @@ import standin.server.State;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 17: CreateNewActivity (sex, hold to scan, retest/commit) → two uploads → 10103 → MainActivity. */
+/** CreateNewActivity (sex, hold to scan, retest/commit) → two uploads → 10103 → MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanCreationTest extends LoginScreenTest {
 

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 38, 39, 40 and 42: one conversation; sending failures and resending. */
+/** One conversation; sending failures and resending. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageDetailTest {
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 37, 44 and 45: the conversation list, deleting a conversation, searching. */
+/** The conversation list, deleting a conversation, searching. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageListTest {
 

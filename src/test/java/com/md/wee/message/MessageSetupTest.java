@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 43: a conversation's settings. */
+/** A conversation's settings. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageSetupTest {
 

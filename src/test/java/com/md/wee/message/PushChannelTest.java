@@ -39,7 +39,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 41 and 46: the push channel, and a message arriving through it. */
+/** The push channel, and a message arriving through it. */
 @RunWith(RobolectricTestRunner.class)
 public class PushChannelTest {
 
