@@ -103,13 +103,12 @@ public class ChatService {
 	 * 上传头像
 	 * @param handler
 	 */	
-	public static void uploadFile(String path,final Handler handler,int flag){
+	public static void uploadFile(String path,final Handler handler,final int flag){
 		//文件名为 openId+时间戳+随机数(0~10000) 的MD5 再加 .PNG
 		String uid=SystemData.getInstance().getOpenId();
 		String md5= uid+System.currentTimeMillis()+new Random().nextInt(10000);
 		md5=Tools.getMD5(md5).toUpperCase()+".PNG";
 		final String resName=md5;
-		final int resFlag=flag;
 		
 		File file=new File(BASE_FILE_URL+"files/" +path);
 		Param p1=new Param("uid",uid);
@@ -124,9 +123,9 @@ public class ChatService {
 						JSONObject json=new JSONObject(response);
 						int resultCode=json.getInt("resultCode");
 						if(resultCode==0){
-							if(resFlag==0){//头像
+							if(flag==0){//头像
 								SystemData.getInstance().setIconRes(resName);
-							}else if(resFlag==1){//半身像
+							}else if(flag==1){//半身像
 								SystemData.getInstance().setFullLengthRes(resName);
 								SystemData.getInstance().setMsgFullLengthRes(resName);
 							}

@@ -120,8 +120,7 @@ public class ShopCarAdapter extends BaseAdapter{
 	   }
 
 		ItemBean itemBean = new ItemBean(curBean.getItem().getID());
-		String b =itemBean.getData().getName();
-		houdler.wupin_name.setText(b);
+		houdler.wupin_name.setText(itemBean.getData().getName());
 		// The icon path is the item path with "icon.png" appended, e.g. "a/b/" gives
 		// "a/b/icon.png".
 		String path=curBean.getItem().getPath()+"icon.png";

@@ -488,7 +488,8 @@ public class MessageDetailActivity extends MoeBaseActivity implements View.OnTou
 	
 	/**设置面板的标签*/
 	public void setTabPicture(int tabIndex){
-		// Walks one index per entry of faceTabList, which holds every tab, including those whose icon failed to load.
+		// Walks one index per entry of faceTabList, which holds every tab, including those whose
+		// icon failed to load.
 		for(int i=0 ; i < faceTabList.size() ;i ++ ){
 			ImageView tab = faceTabList.get(i);
 			if(null == tab ){
