@@ -27,6 +27,7 @@ import com.md.wee.widget.MessageShow.FontFitTextView;
 import com.squareup.picasso.Picasso;
 
 import java.util.List;
+import com.md.wee.utils.SystemConst;
 
 /**
  * Grid of chat message cells. A message whose sender id equals the current user id uses the "mine"
@@ -271,7 +272,7 @@ public class GridViewAdapterForMessage extends BaseAdapter {
                         android.os.Message message = android.os.Message.obtain();
                         // baseHandler must handle this what code. obj carries the Message shown in
                         // this cell.
-                        message.what = 2016061401;
+                        message.what = SystemConst.CODE_RESEND_MESSAGE;
                         message.obj = data;
                         baseHandler.sendMessage(message);
 

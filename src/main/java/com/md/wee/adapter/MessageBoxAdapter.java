@@ -19,6 +19,7 @@ import com.md.wee.utils.DateTimeUtils;
 import com.md.wee.utils.ImageUtils;
 import com.md.wee.widget.BadgeView;
 import com.md.wee.widget.RoundedImageView;
+import com.md.wee.utils.SystemConst;
 
 /**
  * Conversation list rows, bound from mDataSource of BaseAbsAdapter.
@@ -88,7 +89,7 @@ public class MessageBoxAdapter extends BaseAbsAdapter<MessageBox> {
         viewHolder.text_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((MoeBaseActivity) mContext).baseHandler.obtainMessage(2016526, messageBox).sendToTarget();
+                ((MoeBaseActivity) mContext).baseHandler.obtainMessage(SystemConst.CODE_DELETE_MESSAGEBOX, messageBox).sendToTarget();
             }
         });
 

@@ -8,6 +8,7 @@ import com.md.wee.SystemData;
 import com.md.wee.db.model.SysAppOption;
 import com.md.wee.db.service.SysAppOptionService;
 import com.md.wee.protocol.MoeHttpBaseProtocol;
+import com.md.wee.utils.SystemConst;
 
 /**
  * Handles protocol responses and passes them on to the target handler carried in each response
@@ -44,7 +45,7 @@ public class MoeHttpHandler extends Handler {
 			Handler childHandler = info.getTargetHandler();
 			if (childHandler != null) {
 				Message message2 = Message.obtain();
-				message2.what = 2016060701;
+				message2.what = SystemConst.CODE_ONLINE_HOT_UPDATE;
 				message2.obj = rgItemId;
 				if (rgNum != null) {
 					message2.arg1 = rgNum;
@@ -61,7 +62,7 @@ public class MoeHttpHandler extends Handler {
 			System.out.println("---------得到了礼物");
 			if (childHandler != null) {
 				Message message = Message.obtain();
-				message.what = 20160512;
+				message.what = SystemConst.CODE_RANDOM_PRIZE;
 				message.obj = rgItemId;
 				message.arg1 = rgNum;// 礼物数量
 				childHandler.sendMessage(message);

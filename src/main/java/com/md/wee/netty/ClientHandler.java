@@ -18,6 +18,7 @@ import java.util.concurrent.TimeUnit;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.md.wee.utils.SystemConst;
 
 /**
  * Last inbound handler for server pushes. Each frame is parsed as UTF-8 JSON and mapped to a
@@ -65,7 +66,7 @@ public class ClientHandler extends ChannelHandlerAdapter {
                     SystemData.getInstance().setNettyOpen(false);
                     SystemData.getInstance().getCtx().close();
                     Message message = Message.obtain();
-                    message.what = 2016060702;
+                    message.what = SystemConst.CODE_LOGIN_OTHER_PLACE;
                     handler.sendMessage(message);
                 }
             }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
+import com.md.wee.utils.SystemConst;
 
 /**
  * 消息接收器
@@ -23,7 +24,7 @@ public class CommonTipsBroadcast extends BroadcastReceiver {
         System.out.println("do some thing");
         Message message = Message.obtain();
         if("1".equals(intent.getStringExtra("type"))){
-            message.what = 2016061501;
+            message.what = SystemConst.CODE_OFFLINE;
         }
         handler.sendMessage(message);
 

@@ -7,6 +7,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
 import android.os.Message;
+import com.md.wee.utils.SystemConst;
 
 /**
  * 网络变化接收器: posts 2016060703 to the screen's handler when the network goes.
@@ -26,7 +27,7 @@ public class NetWorkChangeBroadcastReceiver extends BroadcastReceiver {
         NetworkInfo info = manager.getActiveNetworkInfo();
         if (info == null || !info.isConnected()) {
             Message message = Message.obtain();
-            message.what = 2016060703;
+            message.what = SystemConst.CODE_NET_CLOSE;
             handler.sendMessage(message);
         }
     }

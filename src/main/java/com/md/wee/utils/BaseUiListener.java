@@ -22,7 +22,7 @@ public class BaseUiListener implements IUiListener {
 		Message msg = new Message();
 		msg.obj = response;
 		// Receivers must match this what code to find the response in obj.
-		msg.what = 2016523;
+		msg.what = SystemConst.CODE_QQ_LOGIN;
 		handler.sendMessage(msg);
 	}
 	@Override

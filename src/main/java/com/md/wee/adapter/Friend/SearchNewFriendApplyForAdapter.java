@@ -22,6 +22,7 @@ import com.md.wee.utils.ImageUtils;
 import com.md.wee.widget.RoundedImageView;
 
 import java.util.List;
+import com.md.wee.utils.SystemConst;
 
 /**
  * 好友申请列表适配器
@@ -145,7 +146,7 @@ public class SearchNewFriendApplyForAdapter extends BaseAdapter {
 					// The FriendApply travels as message.obj. The host handler tells this delete
 					// event apart by the what value, which must match on both sides.
 					Message message = Message.obtain();
-					message.what = 2016520;
+					message.what = SystemConst.CODE_DELETE_FRIEND;
 					message.obj = friendApply;
 					baseHandler.sendMessage(message);
 				}

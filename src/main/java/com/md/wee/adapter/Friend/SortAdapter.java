@@ -20,6 +20,7 @@ import com.md.wee.utils.ImageUtils;
 import com.md.wee.widget.RoundedImageView;
 
 import java.util.List;
+import com.md.wee.utils.SystemConst;
 
 /**
  * 好友列表适配器
@@ -110,7 +111,7 @@ public class SortAdapter extends BaseAdapter implements SectionIndexer {
 					//列表中的item位置
 					int position = Integer.parseInt(finalViewHolder.new_friend_name_position.getText().toString());
 					Message message = Message.obtain();
-					message.what = 2016520;
+					message.what = SystemConst.CODE_DELETE_FRIEND;
 					message.obj = friendList.get(position);
 					friendHandler.sendMessage(message);
 				}

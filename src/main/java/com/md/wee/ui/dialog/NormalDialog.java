@@ -11,6 +11,7 @@ import android.widget.RadioGroup.LayoutParams;
 import android.widget.TextView;
 
 import com.md.wee.R;
+import com.md.wee.utils.SystemConst;
 
 /**
  * Cancelable icon-and-text dialog that posts what=10100 to the given handler after a delay based
@@ -81,7 +82,7 @@ public class NormalDialog {
 					// With a null handler, the dialog is only shown.
 					if (handler != null) {
 						Message msg = Message.obtain();
-						msg.what = 10100;
+						msg.what = SystemConst.CODE_CLOSE_DIALOG;
 						handler.sendMessage(msg);
 					}
 				}

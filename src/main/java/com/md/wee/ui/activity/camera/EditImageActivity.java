@@ -74,6 +74,7 @@ import java.util.List;
 import java.util.Map;
 
 import utils.ScreenSizeUtil;
+import com.md.wee.utils.SystemConst;
 
 /**
  * Screen that lays a Spine role, drawn on a translucent GL surface, and a speech bubble over the
@@ -439,7 +440,7 @@ public class EditImageActivity extends MoeBaseAvatarActivity implements Compound
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 switch (msg.what) {
-                    case 10100: //关闭提示框
+                    case SystemConst.CODE_CLOSE_DIALOG: //关闭提示框
                         if (normalDialog != null) {
                             normalDialog.close();
                         }
@@ -772,12 +773,12 @@ public class EditImageActivity extends MoeBaseAvatarActivity implements Compound
                                     mDialog.close();
                                 } catch (FileNotFoundException e) {
                                     MobclickAgent.onEvent(EditImageActivity.this, "PAGE_CAMERA_COMPOSE_SAVE_FAIL");
-                                    handler.sendEmptyMessage(10100);
+                                    handler.sendEmptyMessage(SystemConst.CODE_CLOSE_DIALOG);
                                     handler.sendEmptyMessage(SAVE_IMAGE_FAIL);
                                     e.printStackTrace();
                                 } catch (IOException e) {
                                     MobclickAgent.onEvent(EditImageActivity.this, "PAGE_CAMERA_COMPOSE_SAVE_FAIL");
-                                    handler.sendEmptyMessage(10100);
+                                    handler.sendEmptyMessage(SystemConst.CODE_CLOSE_DIALOG);
                                     handler.sendEmptyMessage(SAVE_IMAGE_FAIL);
                                     e.printStackTrace();
                                 }
@@ -1274,7 +1275,7 @@ public class EditImageActivity extends MoeBaseAvatarActivity implements Compound
                         }
                         break;
                     // On this handler, 10100 closes only the loading dialog.
-                    case 10100: //关闭加载框
+                    case SystemConst.CODE_CLOSE_DIALOG: //关闭加载框
                         if (mDialog != null && mDialog.isShow()) {
                             mDialog.close();
                         }

@@ -142,7 +142,7 @@ public class ShareImgActivity extends MoeBaseActivity {
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 switch (msg.what) {
-                    case 10100:
+                    case SystemConst.CODE_CLOSE_DIALOG:
                         if (normalAlert != null) {
                             System.out.println("关闭");
                             normalAlert.close();

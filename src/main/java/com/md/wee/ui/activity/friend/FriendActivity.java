@@ -67,6 +67,7 @@ import net.sourceforge.pinyin4j.format.exception.BadHanyuPinyinOutputFormatCombi
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.md.wee.utils.SystemConst;
 
 /**
  * Friend list screen: a header with the search entry and the application badge, the full list with
@@ -457,7 +458,7 @@ public class FriendActivity extends MoeBaseActivity implements View.OnTouchListe
 						getFriendList(mx);
 						break;
 					}
-					case 10100:// 关闭提示对话框
+					case SystemConst.CODE_CLOSE_DIALOG:// 关闭提示对话框
 					{
 						if (normalDialog != null)
 						{
@@ -466,7 +467,7 @@ public class FriendActivity extends MoeBaseActivity implements View.OnTouchListe
 						}
 						break;
 					}
-					case 2016520:// 删除好友的确认对话框
+					case SystemConst.CODE_DELETE_FRIEND:// 删除好友的确认对话框
 					{
 						// Kept in a field so the confirm button's listener reads it when clicked.
 						// Opening another confirmation before clicking replaces it.
@@ -485,21 +486,21 @@ public class FriendActivity extends MoeBaseActivity implements View.OnTouchListe
 						});
 						break;
 					}
-					case 2016060701:// 系统热更新提示
+					case SystemConst.CODE_ONLINE_HOT_UPDATE:// 系统热更新提示
 					{
 						normalDialog = new NormalDialog(FriendActivity.this, R.mipmap.tanhao, baseHandler);
 						normalDialog.show();
 						normalDialog.setLoadingText(getString(R.string.alert_system_hot_update));
 						break;
 					}
-					case 2016060703:// 网络关闭提示
+					case SystemConst.CODE_NET_CLOSE:// 网络关闭提示
 					{
 						normalDialog = new NormalDialog(FriendActivity.this, R.mipmap.tanhao, baseHandler);
 						normalDialog.show();
 						normalDialog.setLoadingText(getString(R.string.alert_system_net_close));
 						break;
 					}
-					case 2016061501:// 掉线提示
+					case SystemConst.CODE_OFFLINE:// 掉线提示
 					{
 						normalDialog = new NormalDialog(FriendActivity.this, R.mipmap.tanhao, baseHandler);
 						normalDialog.show();

@@ -29,6 +29,7 @@ import java.io.UnsupportedEncodingException;
 import java.util.Iterator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import com.md.wee.utils.SystemConst;
 
 public class FriendAliasSetActivity extends MoeBaseActivity implements View.OnTouchListener{
 	
@@ -99,7 +100,7 @@ public class FriendAliasSetActivity extends MoeBaseActivity implements View.OnTo
 				super.handleMessage(msg);
 				switch (msg.what)
 				{
-				case 10100:// 关闭弹出框
+				case SystemConst.CODE_CLOSE_DIALOG:// 关闭弹出框
 					if(normalDialog!=null)
 		            {
 		            	System.out.println("关闭");
@@ -149,19 +150,19 @@ public class FriendAliasSetActivity extends MoeBaseActivity implements View.OnTo
 						
 					}
 					break;
-				case 2016060701: // 系统热更新
+				case SystemConst.CODE_ONLINE_HOT_UPDATE: // 系统热更新
 					normalDialog = new NormalDialog(FriendAliasSetActivity.this, R.mipmap.tanhao,
 							baseHandler);
 					normalDialog.show();
 					normalDialog.setLoadingText(getString(R.string.alert_system_hot_update));
 					break;
-				case 2016060703: // 网络关闭
+				case SystemConst.CODE_NET_CLOSE: // 网络关闭
 					normalDialog = new NormalDialog(FriendAliasSetActivity.this, R.mipmap.tanhao,
 							baseHandler);
 					normalDialog.show();
 					normalDialog.setLoadingText(getString(R.string.alert_system_net_close));
 					break;
-				case 2016061501: // 系统下线
+				case SystemConst.CODE_OFFLINE: // 系统下线
 					normalDialog = new NormalDialog(FriendAliasSetActivity.this, R.mipmap.tanhao,
 							baseHandler);
 					normalDialog.show();

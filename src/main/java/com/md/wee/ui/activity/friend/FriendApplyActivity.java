@@ -42,6 +42,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.md.wee.utils.SystemConst;
 
 /**
  * 新朋友
@@ -217,7 +218,7 @@ public class FriendApplyActivity extends MoeBaseActivity implements View.OnTouch
 			public void handleMessage(Message msg) {
 				super.handleMessage(msg);
 				switch (msg.what) {
-				case 10100:
+				case SystemConst.CODE_CLOSE_DIALOG:
 					if (normalDialog != null) {
 						System.out.println("关闭");
 						normalDialog.close();
@@ -232,7 +233,7 @@ public class FriendApplyActivity extends MoeBaseActivity implements View.OnTouch
 					parseFinishApply(x10303);
 					break;
 					
-				case 2016520:
+				case SystemConst.CODE_DELETE_FRIEND:
 					
 					FriendApply apply = (FriendApply) msg.obj;
 					// Sends request10303 with the uid and 0, and its reply arrives as 66307.
@@ -240,19 +241,19 @@ public class FriendApplyActivity extends MoeBaseActivity implements View.OnTouch
 					
 					break;
 					
-				case 2016060701:
+				case SystemConst.CODE_ONLINE_HOT_UPDATE:
 					normalDialog = new NormalDialog(FriendApplyActivity.this, R.mipmap.tanhao, baseHandler);
 					normalDialog.show();
 					normalDialog.setLoadingText(getString(R.string.alert_system_hot_update));
 					break;
 					
-				case 2016061501:
+				case SystemConst.CODE_OFFLINE:
 					normalDialog = new NormalDialog(FriendApplyActivity.this, R.mipmap.tanhao, baseHandler);
 					normalDialog.show();
 					normalDialog.setLoadingText(getString(R.string.alert_system_offline));
 					break;
 					
-				case 2016060703:
+				case SystemConst.CODE_NET_CLOSE:
 					normalDialog = new NormalDialog(FriendApplyActivity.this, R.mipmap.tanhao, baseHandler);
 					normalDialog.show();
 					normalDialog.setLoadingText(getString(R.string.alert_system_net_close));

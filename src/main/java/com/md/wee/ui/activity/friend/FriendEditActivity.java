@@ -29,6 +29,7 @@ import com.md.wee.ui.dialog.NormalDialog;
 import java.util.Iterator;
 
 import me.evdanor.switchbutton.SwitchButton;
+import com.md.wee.utils.SystemConst;
 
 /**
  * 好友信息编辑界面
@@ -181,25 +182,25 @@ public class FriendEditActivity extends MoeBaseActivity implements
 			public void handleMessage(Message msg) {
 				super.handleMessage(msg);
 				switch (msg.what) {
-				case 10100:
+				case SystemConst.CODE_CLOSE_DIALOG:
 					if (normalDialog != null) {
 						System.out.println("关闭");
 						normalDialog.close();
 					}
 					break;
-				case 2016060701:
+				case SystemConst.CODE_ONLINE_HOT_UPDATE:
 					normalDialog = new NormalDialog(FriendEditActivity.this, R.mipmap.tanhao, baseHandler);
 					normalDialog.show();
 					normalDialog.setLoadingText(getString(R.string.alert_system_hot_update));
 					break;
 					
-				case 2016061501:
+				case SystemConst.CODE_OFFLINE:
 					normalDialog = new NormalDialog(FriendEditActivity.this, R.mipmap.tanhao, baseHandler);
 					normalDialog.show();
 					normalDialog.setLoadingText(getString(R.string.alert_system_offline));
 					break;
 					
-				case 2016060703:
+				case SystemConst.CODE_NET_CLOSE:
 					normalDialog = new NormalDialog(FriendEditActivity.this, R.mipmap.tanhao, baseHandler);
 					normalDialog.show();
 					normalDialog.setLoadingText(getString(R.string.alert_system_net_close));

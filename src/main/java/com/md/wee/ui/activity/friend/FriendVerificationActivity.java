@@ -20,6 +20,7 @@ import com.md.wee.task.CommonTipsBroadcast;
 import com.md.wee.task.NetWorkChangeBroadcastReceiver;
 import com.md.wee.ui.activity.base.MoeBaseActivity;
 import com.md.wee.ui.dialog.NormalDialog;
+import com.md.wee.utils.SystemConst;
 
 /**
  * 好友验证
@@ -108,21 +109,21 @@ public class FriendVerificationActivity extends MoeBaseActivity implements View.
                         break;
 
                   // 用户在别处登录
-                    case 2016061501:
+                    case SystemConst.CODE_OFFLINE:
                         normalDialog = new NormalDialog(FriendVerificationActivity.this, R.mipmap.tanhao, baseHandler);
                         normalDialog.show();
                         normalDialog.setLoadingText(getString(R.string.alert_system_offline));
                         break;
 
                     // 判定需要热更新tips
-                    case 2016060701:
+                    case SystemConst.CODE_ONLINE_HOT_UPDATE:
                         normalDialog = new NormalDialog(FriendVerificationActivity.this, R.mipmap.tanhao, baseHandler);
                         normalDialog.show();
                         normalDialog.setLoadingText(getString(R.string.alert_system_hot_update));
                         break;
 
                     // 断网tips
-                    case 2016060703:
+                    case SystemConst.CODE_NET_CLOSE:
                         normalDialog = new NormalDialog(FriendVerificationActivity.this, R.mipmap.tanhao, baseHandler);
                         normalDialog.show();
                         normalDialog.setLoadingText(getString(R.string.alert_system_net_close));

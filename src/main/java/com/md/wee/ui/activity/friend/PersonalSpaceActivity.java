@@ -59,6 +59,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import org.json.JSONException;
+import com.md.wee.utils.SystemConst;
 
 /**
  * Shows another user's space: a GL-rendered role in that user's outfit and background, their name,
@@ -144,7 +145,7 @@ public class PersonalSpaceActivity extends MoeBaseAvatarActivity implements View
 				switch (msg.what) {
 					// Resets the gift overlay. It is safe to receive twice, because it only sets
 					// fixed values.
-					case 20160513:
+					case SystemConst.CODE_RANDOM_PRIZE_CLOSE:
 					     randomGiftView.setVisibility(View.GONE);
 						little_information.setText(getString(R.string.setup_campaign_activity_info1));
 						little_title.setVisibility(View.VISIBLE);
@@ -153,7 +154,7 @@ public class PersonalSpaceActivity extends MoeBaseAvatarActivity implements View
 						custom_role.setVisible(true);
 						prize_second_step = false;
 						break;
-					case 20160512:
+					case SystemConst.CODE_RANDOM_PRIZE:
 						System.out.println("收到随机礼物");
 						//礼物显示
 						if(((String)msg.obj).equals("6666"))
@@ -174,7 +175,7 @@ public class PersonalSpaceActivity extends MoeBaseAvatarActivity implements View
 					case 73729:
 						parseSendHeart((MoeHttpProtocol.X12001) msg.obj);
 						break;
-					case 10100:
+					case SystemConst.CODE_CLOSE_DIALOG:
 						if (normalDialog != null) {
 							System.out.println("关闭");
 							normalDialog.close();
@@ -747,7 +748,7 @@ public class PersonalSpaceActivity extends MoeBaseAvatarActivity implements View
 								e.printStackTrace();
 							}
 							Message msg = Message.obtain();
-							msg.what = 20160513;
+							msg.what = SystemConst.CODE_RANDOM_PRIZE_CLOSE;
 							baseHandler.sendMessage(msg);
 						}
 					}).start();
@@ -755,7 +756,7 @@ public class PersonalSpaceActivity extends MoeBaseAvatarActivity implements View
 				}
 				else {
 					Message msg = Message.obtain();
-					msg.what = 20160513;
+					msg.what = SystemConst.CODE_RANDOM_PRIZE_CLOSE;
 					baseHandler.sendMessage(msg);
 				}
 			}

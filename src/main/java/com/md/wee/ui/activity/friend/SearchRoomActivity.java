@@ -60,6 +60,7 @@ import java.util.TimerTask;
 
 import org.json.JSONArray;
 import org.json.JSONException;
+import com.md.wee.utils.SystemConst;
 
 /**
  * Screen that shows random other users one at a time, with their Spine role drawn over a
@@ -135,7 +136,7 @@ public class SearchRoomActivity extends MoeBaseAvatarActivity implements View.On
                 super.handleMessage(msg);
                 switch (msg.what) {
                     // close the dialog
-                    case 10100:
+                    case SystemConst.CODE_CLOSE_DIALOG:
                         if (normalDialog != null) {
                             System.out.println("关闭");
                             normalDialog.close();
@@ -157,7 +158,7 @@ public class SearchRoomActivity extends MoeBaseAvatarActivity implements View.On
                         onGetDetailRoleCode((MoeHttpProtocol.X10201) msg.obj);
                         break;
 
-                    case 2016060703:
+                    case SystemConst.CODE_NET_CLOSE:
                         normalDialog = new NormalDialog(SearchRoomActivity.this,
                                 R.mipmap.tanhao, baseHandler);
                         normalDialog.show();
@@ -165,7 +166,7 @@ public class SearchRoomActivity extends MoeBaseAvatarActivity implements View.On
                                 .string.alert_system_net_close));
                         break;
 
-                    case 2016060701:
+                    case SystemConst.CODE_ONLINE_HOT_UPDATE:
                         normalDialog = new NormalDialog(SearchRoomActivity.this,
                                 R.mipmap.tanhao, baseHandler);
                         normalDialog.show();
@@ -173,7 +174,7 @@ public class SearchRoomActivity extends MoeBaseAvatarActivity implements View.On
                                 .string.alert_system_hot_update));
                         break;
 
-                    case 2016061501:
+                    case SystemConst.CODE_OFFLINE:
                         normalDialog = new NormalDialog(SearchRoomActivity.this,
                                 R.mipmap.tanhao, baseHandler);
                         normalDialog.show();
@@ -191,7 +192,7 @@ public class SearchRoomActivity extends MoeBaseAvatarActivity implements View.On
                         parseSendHeart((MoeHttpProtocol.X12001) msg.obj);
                         break;
 
-                    case 20160512:
+                    case SystemConst.CODE_RANDOM_PRIZE:
                         System.out.println("收到随机礼物");
                         // msg.obj must be a String here. Only when it equals "6666" are arg1 coins
                         // added at once and kept in addMoney for the reveal. Otherwise the overlay
@@ -208,7 +209,7 @@ public class SearchRoomActivity extends MoeBaseAvatarActivity implements View.On
                         // The role is hidden while the gift overlay covers the screen.
                         custom_role.setVisible(false);
                         break;
-                    case 20160513:
+                    case SystemConst.CODE_RANDOM_PRIZE_CLOSE:
                         // Closes the gift overlay and resets it for the next gift: texts are
                         // restored, addMoney goes back to 0, and the next tap starts at the first
                         // step again.
@@ -1000,7 +1001,7 @@ public class SearchRoomActivity extends MoeBaseAvatarActivity implements View.On
                                 e.printStackTrace();
                             }
                             Message msg = Message.obtain();
-                            msg.what = 20160513;
+                            msg.what = SystemConst.CODE_RANDOM_PRIZE_CLOSE;
                             baseHandler.sendMessage(msg);
                         }
                     }).start();
@@ -1008,7 +1009,7 @@ public class SearchRoomActivity extends MoeBaseAvatarActivity implements View.On
                     prize_second_step = true;
                 } else {
                     Message msg = Message.obtain();
-                    msg.what = 20160513;
+                    msg.what = SystemConst.CODE_RANDOM_PRIZE_CLOSE;
                     baseHandler.sendMessage(msg);
                 }
             }

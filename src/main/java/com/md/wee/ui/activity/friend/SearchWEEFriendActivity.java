@@ -35,6 +35,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import com.md.wee.utils.SystemConst;
 
 /**
  * 搜索微忧好友
@@ -172,7 +173,7 @@ public class SearchWEEFriendActivity extends MoeBaseActivity implements View.OnT
 
                     // Every new dialog overwrites normalDialog, so this closes only the most
                     // recent one.
-                    case 10100:
+                    case SystemConst.CODE_CLOSE_DIALOG:
                     if (normalDialog != null) {
                         System.out.println("关闭");
                         normalDialog.close();
@@ -181,21 +182,21 @@ public class SearchWEEFriendActivity extends MoeBaseActivity implements View.OnT
 
 
                     // 用户在别处登录
-                    case 2016061501:
+                    case SystemConst.CODE_OFFLINE:
                         normalDialog = new NormalDialog(SearchWEEFriendActivity.this, R.mipmap.tanhao, baseHandler);
                         normalDialog.show();
                         normalDialog.setLoadingText(getString(R.string.alert_system_offline));
                         break;
 
                     // 判定需要热更新tips
-                    case 2016060701:
+                    case SystemConst.CODE_ONLINE_HOT_UPDATE:
                         normalDialog = new NormalDialog(SearchWEEFriendActivity.this, R.mipmap.tanhao, baseHandler);
                         normalDialog.show();
                         normalDialog.setLoadingText(getString(R.string.alert_system_hot_update));
                         break;
 
                     // 断网tips
-                    case 2016060703:
+                    case SystemConst.CODE_NET_CLOSE:
                         normalDialog = new NormalDialog(SearchWEEFriendActivity.this, R.mipmap.tanhao, baseHandler);
                         normalDialog.show();
                         normalDialog.setLoadingText(getString(R.string.alert_system_net_close));

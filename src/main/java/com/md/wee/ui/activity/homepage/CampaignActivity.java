@@ -25,6 +25,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.md.wee.utils.SystemConst;
 
 /**
  * Lists campaign notices fetched once through request10410 and shows the shared system alert
@@ -97,22 +98,22 @@ public class CampaignActivity extends MoeBaseActivity {
                 switch (msg.what) {
                     // Each alert case builds a new NormalDialog and overwrites normalDialog, so
                     // code 10100 closes only the most recent one.
-                    case 2016060701:
+                    case SystemConst.CODE_ONLINE_HOT_UPDATE:
                         normalDialog = new NormalDialog(CampaignActivity.this, R.mipmap.tanhao,baseHandler);
                         normalDialog.show();
                         normalDialog.setLoadingText(getString(R.string.alert_system_hot_update));
                         break;
-                    case 2016060703:
+                    case SystemConst.CODE_NET_CLOSE:
                         normalDialog = new NormalDialog(CampaignActivity.this, R.mipmap.tanhao,baseHandler);
                         normalDialog.show();
                         normalDialog.setLoadingText(getString(R.string.alert_system_net_close));
                         break;
-                    case 2016061501:
+                    case SystemConst.CODE_OFFLINE:
                         normalDialog = new NormalDialog(CampaignActivity.this, R.mipmap.tanhao,baseHandler);
                         normalDialog.show();
                         normalDialog.setLoadingText(getString(R.string.alert_system_offline));
                         break;
-                    case 10100:
+                    case SystemConst.CODE_CLOSE_DIALOG:
                         if (normalDialog!=null){
                             System.out.println("关闭");
                             normalDialog.close();

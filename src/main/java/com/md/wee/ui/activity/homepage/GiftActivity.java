@@ -34,6 +34,7 @@ import java.util.Map;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.md.wee.utils.SystemConst;
 
 /**
  * Pages through the user's gifts with arrow buttons and handles claim results and system alerts.
@@ -149,22 +150,22 @@ public class GiftActivity extends MoeBaseActivity implements View.OnTouchListene
                     case 66053:
                         onGetGift((MoeHttpProtocol.X10205)msg.obj);
                         break;
-                    case 2016060701:
+                    case SystemConst.CODE_ONLINE_HOT_UPDATE:
                         normalDialog = new NormalDialog(GiftActivity.this,R.mipmap.tanhao, baseHandler);
                         normalDialog.show();
                         normalDialog.setLoadingText(getString(R.string.alert_system_hot_update));
                         break;
-                    case 2016060703:
+                    case SystemConst.CODE_NET_CLOSE:
                         normalDialog = new NormalDialog(GiftActivity.this,R.mipmap.tanhao, baseHandler);
                         normalDialog.show();
                         normalDialog.setLoadingText(getString(R.string.alert_system_net_close));
                         break;
-                    case 2016061501:
+                    case SystemConst.CODE_OFFLINE:
                         normalDialog = new NormalDialog(GiftActivity.this,R.mipmap.tanhao, baseHandler);
                         normalDialog.show();
                         normalDialog.setLoadingText(getString(R.string.alert_system_offline));
                         break;
-                    case 10100:
+                    case SystemConst.CODE_CLOSE_DIALOG:
                         if (normalDialog!=null){
                             System.out.println("关闭");
                             normalDialog.close();

@@ -62,6 +62,7 @@ import java.util.Timer;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.md.wee.utils.SystemConst;
 
 /**
  * 类描述：首页
@@ -280,7 +281,7 @@ public class MainActivity extends MoeBaseAvatarActivity implements View.OnTouchL
                         SystemData.getInstance().setChangeSex(false);
                         onGetAddItemCode(((MoeHttpProtocol.X10203) msg.obj));
                         break;
-                    case 10100:
+                    case SystemConst.CODE_CLOSE_DIALOG:
                         // Dialogs are built with baseHandler and can post 10100 to close
                         // themselves. A null normalDialog means none is open.
                         if (normalDialog != null) {
@@ -288,12 +289,12 @@ public class MainActivity extends MoeBaseAvatarActivity implements View.OnTouchL
                             normalDialog.close();
                         }
                         break;
-                    case 2016060701:
+                    case SystemConst.CODE_ONLINE_HOT_UPDATE:
                         normalDialog = new NormalDialog(MainActivity.this, R.mipmap.tanhao, baseHandler);
                         normalDialog.show();
                         normalDialog.setLoadingText(getString(R.string.alert_system_hot_update));
                         break;
-                    case 2016060703:
+                    case SystemConst.CODE_NET_CLOSE:
                         normalDialog = new NormalDialog(MainActivity.this, R.mipmap.tanhao, baseHandler);
                         normalDialog.show();
                         normalDialog.setLoadingText(getString(R.string.alert_system_net_close));

@@ -30,6 +30,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.md.wee.utils.SystemConst;
 
 /**
  * Screen listing notices fetched with request 10410.
@@ -110,23 +111,23 @@ public class NoticeActivity extends MoeBaseActivity{
 						  
 					  }
 					  break;
-				case 2016060701:
+				case SystemConst.CODE_ONLINE_HOT_UPDATE:
 					normalDialog=new NormalDialog(NoticeActivity.this,R.mipmap.tanhao,baseHandler);
 					normalDialog.show();
 					normalDialog.setLoadingText(getString(R.string.alert_system_hot_update));
 					break;
-				case 2016060703:
+				case SystemConst.CODE_NET_CLOSE:
 					normalDialog=new NormalDialog(NoticeActivity.this,R.mipmap.tanhao,baseHandler);
 					normalDialog.show();
 					normalDialog.setLoadingText(getString(R.string.alert_system_net_close));
 					break;
-				case 2016061501:
+				case SystemConst.CODE_OFFLINE:
 					normalDialog=new NormalDialog(NoticeActivity.this,R.mipmap.tanhao,baseHandler);
 					normalDialog.show();
 					normalDialog.setLoadingText(getString(R.string.alert_system_offline));
 					break;
 				  // close the dialog
-				  case 10100:
+				  case SystemConst.CODE_CLOSE_DIALOG:
 					  if(normalDialog!=null){
 						  System.out.println("关闭");
 						  normalDialog.close();

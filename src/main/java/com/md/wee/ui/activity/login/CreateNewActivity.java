@@ -69,6 +69,7 @@ import java.util.TimerTask;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.md.wee.utils.SystemConst;
 
 /**
  * 
@@ -722,7 +723,7 @@ public class CreateNewActivity extends MoeBaseAvatarActivity implements View.OnT
 							}
 							break;
 						}
-				case 10100:
+				case SystemConst.CODE_CLOSE_DIALOG:
 					// Each NormalDialog is given baseHandler, and message 10100 closes the current
 					// one.
 					if (normalDialog != null) {

@@ -79,6 +79,7 @@ import java.util.regex.Pattern;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.md.wee.utils.SystemConst;
 
 /**
  * Character creation screen. The user picks a sex, dresses the role by part tabs, then enters and
@@ -1140,7 +1141,7 @@ public class CreateRolesActivity extends MoeBaseAvatarActivity implements View.O
 									SystemData.getInstance().getMsgFullLengthRes(), jsonArray, baseHandler);
 						}
 						break;
-					case 10100:
+					case SystemConst.CODE_CLOSE_DIALOG:
 						if (normalDialog != null) {
 							System.out.println("关闭");
 							normalDialog.close();

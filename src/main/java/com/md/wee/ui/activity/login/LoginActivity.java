@@ -102,7 +102,7 @@ public class LoginActivity extends MoeBaseActivity {
             public void handleMessage(Message msg) {
                 super.handleMessage(msg);
                 switch (msg.what) {
-                    case 2016523:// qq登陆
+                    case SystemConst.CODE_QQ_LOGIN:// qq登陆
                         loginFromQQ(msg.obj);
                         // Closes the QQ-login dialog even when the openid could not be read, since
                         // loginFromQQ only prints that failure.
@@ -125,7 +125,7 @@ public class LoginActivity extends MoeBaseActivity {
 
                     // NormalDialog instances are built with baseHandler, and this case closes
                     // whichever one is current.
-                    case 10100:// 关闭Dialog
+                    case SystemConst.CODE_CLOSE_DIALOG:// 关闭Dialog
                         if (normalDialog != null) {
                             normalDialog.close();
                         }

@@ -41,6 +41,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.md.wee.utils.SystemConst;
 
 /**
  * 忘记密码-短信验证后设置页面
@@ -96,7 +97,7 @@ public class SetPassWordActivity extends MoeBaseActivity implements View.OnClick
                     // 10100 closes the current NormalDialog. Dialogs here are built with
                     // baseHandler, and the null check covers this message arriving before any
                     // dialog was created.
-                    case 10100:
+                    case SystemConst.CODE_CLOSE_DIALOG:
                         //判断对话框还在不在
                         if (normalDialog != null) {
                             System.out.println("关闭");

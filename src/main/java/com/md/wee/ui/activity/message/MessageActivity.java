@@ -46,6 +46,7 @@ import java.util.List;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.md.wee.utils.SystemConst;
 
 /**
  * 消息盒子
@@ -237,7 +238,7 @@ public class MessageActivity extends MoeBaseActivity implements View.OnTouchList
                 super.handleMessage(msg);
                 switch (msg.what) {
                     //====================全局提示信息
-                    case 2016061501: {   //用户掉线
+                    case SystemConst.CODE_OFFLINE: {   //用户掉线
                         // Each alert replaces normalDialog. Case 10100 can therefore close only
                         // the most recently created dialog.
                         normalDialog = new NormalDialog(MessageActivity.this, R.mipmap.tanhao, baseHandler);
@@ -245,20 +246,20 @@ public class MessageActivity extends MoeBaseActivity implements View.OnTouchList
                         normalDialog.setLoadingText(MessageActivity.this.getString(R.string.alert_system_offline));
                     }
                     break;
-                    case 10100: {   //消除系统掉线信息
+                    case SystemConst.CODE_CLOSE_DIALOG: {   //消除系统掉线信息
                         if (normalDialog != null) {
                             System.out.println("关闭");
                             normalDialog.close();
                         }
                     }
                     break;
-                    case 2016060701: {   //热更新
+                    case SystemConst.CODE_ONLINE_HOT_UPDATE: {   //热更新
                         normalDialog = new NormalDialog(MessageActivity.this, R.mipmap.tanhao, baseHandler);
                         normalDialog.show();
                         normalDialog.setLoadingText(MessageActivity.this.getString(R.string.alert_system_hot_update));
                     }
                     break;
-                    case 2016060703: {   //关闭网络
+                    case SystemConst.CODE_NET_CLOSE: {   //关闭网络
                         normalDialog = new NormalDialog(MessageActivity.this, R.mipmap.tanhao, baseHandler);
                         normalDialog.show();
                         normalDialog.setLoadingText(MessageActivity.this.getString(R.string.alert_system_net_close));
@@ -278,7 +279,7 @@ public class MessageActivity extends MoeBaseActivity implements View.OnTouchList
                         break;
                     // The delete request is sent only when the user confirms. Its reply returns as
                     // 66565 to deleteMessageBox.
-                    case 2016526: {
+                    case SystemConst.CODE_DELETE_MESSAGEBOX: {
                         final MessageBox messageBox = (MessageBox) msg.obj;
                         final SpecialDialog specialDialog = new SpecialDialog(MessageActivity.this, 4);
                         specialDialog.show();

@@ -61,6 +61,7 @@ import java.util.TimerTask;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.md.wee.utils.SystemConst;
 
 /**
  * Chat screen for one message box. The list mixes real messages with placeholders (msgId "0",
@@ -399,7 +400,7 @@ public class MessageDetailActivity extends MoeBaseActivity implements View.OnTou
 				case 66564:
 					getMessageList((MoeHttpProtocol.X10404)msg.obj);
 					break;
-				case 20160512:
+				case SystemConst.CODE_RANDOM_PRIZE:
 					System.out.println("收到随机礼物");
 				    String g_code = (String) msg.obj;
 				    // Coins are added only for code "6666", but the gift overlay is shown for any
@@ -411,7 +412,7 @@ public class MessageDetailActivity extends MoeBaseActivity implements View.OnTou
 				    random_gift_img.setImageResource(R.mipmap.random_gift);
 					randomGiftView.setVisibility(View.VISIBLE);
 					break;
-				case 20160513:
+				case SystemConst.CODE_RANDOM_PRIZE_CLOSE:
 					randomGiftView.setVisibility(View.GONE);
 					little_information.setText(getString(R.string.setup_campaign_activity_info1));
 					little_title.setVisibility(View.VISIBLE);
@@ -419,7 +420,7 @@ public class MessageDetailActivity extends MoeBaseActivity implements View.OnTou
 					addMoney = 0;
 					prize_second_step = false;
 					break;
-				case 20160604:
+				case SystemConst.CODE_MESSAGE_RESENT:
 					// Every pending message is resent on each tick until sendMessageSuccess
 					// removes it from needSendList.
 					if (needSendList.size() > 0) {
@@ -432,7 +433,7 @@ public class MessageDetailActivity extends MoeBaseActivity implements View.OnTou
 						}
 					}
 					break;
-				case 2016061401:
+				case SystemConst.CODE_RESEND_MESSAGE:
 					Message message = (Message) msg.obj;
 					// A fresh local time restarts the one-minute resend window checked in
 					// initMessageShowList.
@@ -442,23 +443,23 @@ public class MessageDetailActivity extends MoeBaseActivity implements View.OnTou
 					adapterForMessage.notifyDataSetChanged();
 					mlist.setStackFromBottom(true);
 					break;
-				case 2016060701:
+				case SystemConst.CODE_ONLINE_HOT_UPDATE:
 					normalDialog = new NormalDialog(MessageDetailActivity.this, R.mipmap.tanhao, baseHandler);
 					normalDialog.show();
 					normalDialog.setLoadingText(getString(R.string.alert_system_hot_update));
 					break;
-				case 2016061501:
+				case SystemConst.CODE_OFFLINE:
 					normalDialog = new NormalDialog(MessageDetailActivity.this, R.mipmap.tanhao, baseHandler);
 					normalDialog.show();
 					normalDialog.setLoadingText(getString(R.string.alert_system_offline));
 					break;
-				case 10100:
+				case SystemConst.CODE_CLOSE_DIALOG:
 					if (normalDialog != null) {
 						System.out.println("关闭");
 						normalDialog.close();
 					}
 					break;
-				case 2016060703:
+				case SystemConst.CODE_NET_CLOSE:
 					normalDialog = new NormalDialog(MessageDetailActivity.this, R.mipmap.tanhao, baseHandler);
 					normalDialog.show();
 					normalDialog.setLoadingText(getString(R.string.alert_system_net_close));
@@ -473,7 +474,7 @@ public class MessageDetailActivity extends MoeBaseActivity implements View.OnTou
 		TimerTask task = new TimerTask() {
 	        public void run() {  
 	        	android.os.Message message  = android.os.Message.obtain();
-	    	    message.what = 20160604; 
+	    	    message.what = SystemConst.CODE_MESSAGE_RESENT; 
 	    	    baseHandler.sendMessage(message);
 	        }  
 	    };  
@@ -1041,14 +1042,14 @@ public class MessageDetailActivity extends MoeBaseActivity implements View.OnTou
 								e.printStackTrace();
 							}
 							android.os.Message message = android.os.Message.obtain();
-							message.what = 20160513;
+							message.what = SystemConst.CODE_RANDOM_PRIZE_CLOSE;
 							baseHandler.sendMessage(message);
 						}
 					}).start();
 					prize_second_step = true;
 				}else{
 					android.os.Message message = android.os.Message.obtain();
-					message.what = 20160513;
+					message.what = SystemConst.CODE_RANDOM_PRIZE_CLOSE;
 					baseHandler.sendMessage(message);
 				}
 				

@@ -27,6 +27,7 @@ import com.md.wee.utils.ImageUtils;
 import com.md.wee.widget.RoundedImageView;
 
 import me.evdanor.switchbutton.SwitchButton;
+import com.md.wee.utils.SystemConst;
 
 /**
  * Screen for one message box's settings: pin, do-not-disturb and block switches, clearing the chat
@@ -218,7 +219,7 @@ public class MessageSetupActivity extends MoeBaseActivity implements View.OnTouc
 				super.handleMessage(msg);
 				switch (msg.what) {
 				//关闭提示窗口
-				case 10100:
+				case SystemConst.CODE_CLOSE_DIALOG:
 					if(normalDialog!=null){
 						normalDialog.close();
 					}
@@ -230,20 +231,20 @@ public class MessageSetupActivity extends MoeBaseActivity implements View.OnTouc
 					break;	
 					
 				//用户被挤号	
-				case 2016061501:
+				case SystemConst.CODE_OFFLINE:
 					normalDialog = new NormalDialog(MessageSetupActivity.this, R.mipmap.tanhao, baseHandler);
 					normalDialog.show();
 					normalDialog.setLoadingText(getString(R.string.alert_system_offline));
 					break;	
 					
 				//没网络	
-				case 2016060703:
+				case SystemConst.CODE_NET_CLOSE:
 					normalDialog = new NormalDialog(MessageSetupActivity.this, R.mipmap.tanhao, baseHandler);
 					normalDialog.show();
 					normalDialog.setLoadingText(getString(R.string.alert_system_net_close));
 					break;
 				//需要热更新
-				case 2016060701:
+				case SystemConst.CODE_ONLINE_HOT_UPDATE:
 					normalDialog = new NormalDialog(MessageSetupActivity.this, R.mipmap.tanhao, baseHandler);
 					normalDialog.show();
 					normalDialog.setLoadingText(getString(R.string.alert_system_hot_update));

@@ -19,6 +19,7 @@ import com.md.wee.task.NetWorkChangeBroadcastReceiver;
 import com.md.wee.ui.activity.base.MoeBaseActivity;
 import com.md.wee.ui.dialog.NormalDialog;
 import com.md.wee.utils.ImageUtils;
+import com.md.wee.utils.SystemConst;
 
 /**
  * Shows one message full screen, either as text or as a face-expression image, depending on the
@@ -127,20 +128,20 @@ public class MessageShowActivity extends MoeBaseActivity implements View.OnTouch
 				
 					
 				//用户被挤号	
-				case 2016061501:
+				case SystemConst.CODE_OFFLINE:
 					normalDialog = new NormalDialog(MessageShowActivity.this, R.mipmap.tanhao, baseHandler);
 					normalDialog.show();
 					normalDialog.setLoadingText(getString(R.string.alert_system_offline));
 					break;	
 					
 				//没网络	
-				case 2016060703:
+				case SystemConst.CODE_NET_CLOSE:
 					normalDialog = new NormalDialog(MessageShowActivity.this, R.mipmap.tanhao, baseHandler);
 					normalDialog.show();
 					normalDialog.setLoadingText(getString(R.string.alert_system_net_close));
 					break;
 				//需要热更新
-				case 2016060701:
+				case SystemConst.CODE_ONLINE_HOT_UPDATE:
 					normalDialog = new NormalDialog(MessageShowActivity.this, R.mipmap.tanhao, baseHandler);
 					normalDialog.show();
 					normalDialog.setLoadingText(getString(R.string.alert_system_hot_update));
@@ -150,7 +151,7 @@ public class MessageShowActivity extends MoeBaseActivity implements View.OnTouch
 				
 				/**********10100是关闭窗口*********/
 				switch (msg.what) {
-				case 10100:
+				case SystemConst.CODE_CLOSE_DIALOG:
 					if(normalDialog!=null){
 						System.out.println("关闭");
 						normalDialog.close();

@@ -29,6 +29,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.umeng.message.PushAgent;
 
 import me.evdanor.switchbutton.SwitchButton;
+import com.md.wee.utils.SystemConst;
 
 /**
  * 设置界面
@@ -252,22 +253,22 @@ public class SetupActivity extends MoeBaseActivity implements View.OnTouchListen
                 switch (msg.what) {
                     // Each of these message codes creates a new NormalDialog and stores it in
                     // normalDialog, replacing the earlier reference.
-                    case 2016060701:
+                    case SystemConst.CODE_ONLINE_HOT_UPDATE:
                         normalDialog = new NormalDialog(SetupActivity.this,R.mipmap.tanhao,baseHandler);
                         normalDialog.show();
                         normalDialog.setLoadingText(getString(R.string.alert_system_hot_update));
                         break;
-                    case 2016061501:
+                    case SystemConst.CODE_OFFLINE:
                         normalDialog = new NormalDialog(SetupActivity.this,R.mipmap.tanhao,baseHandler);
                         normalDialog.show();
                         normalDialog.setLoadingText(getString(R.string.alert_system_offline));
                         break;
-                    case 2016060703:
+                    case SystemConst.CODE_NET_CLOSE:
                         normalDialog = new NormalDialog(SetupActivity.this,R.mipmap.tanhao,baseHandler);
                         normalDialog.show();
                         normalDialog.setLoadingText(getString(R.string.alert_system_net_close));
                         break;
-                    case 10100:
+                    case SystemConst.CODE_CLOSE_DIALOG:
                         // This closes only the dialog last stored in normalDialog. The null check
                         // covers the case where no alert has been shown yet.
                         if (normalDialog != null) {

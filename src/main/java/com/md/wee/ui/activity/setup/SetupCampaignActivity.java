@@ -27,6 +27,7 @@ import com.md.wee.ui.activity.base.MoeBaseActivity;
 import com.md.wee.ui.dialog.NormalDialog;
 import com.md.wee.widget.ClearEditText.ClearEditText;
 import com.umeng.analytics.MobclickAgent;
+import com.md.wee.utils.SystemConst;
 
 /**
  * 活动码输入界面
@@ -101,23 +102,23 @@ public class SetupCampaignActivity extends MoeBaseActivity implements View.OnTou
 			 public void handleMessage(Message msg) {
 				 super.handleMessage(msg);
 				 switch (msg.what) {
-					 case 2016060701://热更新提示
+					 case SystemConst.CODE_ONLINE_HOT_UPDATE://热更新提示
 						 normalDialog =new NormalDialog(SetupCampaignActivity.this,R.mipmap.tanhao,baseHandler);
 						 normalDialog.show();
 			             normalDialog.setLoadingText(getString(R.string.alert_system_hot_update));
 						 break;
-					 case 2016060703://网断提示
+					 case SystemConst.CODE_NET_CLOSE://网断提示
 						 normalDialog =new NormalDialog(SetupCampaignActivity.this,R.mipmap.tanhao,baseHandler);
 						 normalDialog.show();
 			             normalDialog.setLoadingText(getString(R.string.alert_system_net_close));
 						 break;
-					 case 2016061501://服务器断开连接提示
+					 case SystemConst.CODE_OFFLINE://服务器断开连接提示
 						 normalDialog =new NormalDialog(SetupCampaignActivity.this,R.mipmap.tanhao,baseHandler);
 						 normalDialog.show();
 			             normalDialog.setLoadingText(getString(R.string.alert_system_offline));
 						 break;
 
-					 case 10100://关闭提示框
+					 case SystemConst.CODE_CLOSE_DIALOG://关闭提示框
 						 if(normalDialog!=null){
 							 normalDialog.close();
 						 }
@@ -183,7 +184,7 @@ public class SetupCampaignActivity extends MoeBaseActivity implements View.OnTou
                                 }
 			            break;
 
-					 case 20160513://随机事件抽到物品
+					 case SystemConst.CODE_RANDOM_PRIZE_CLOSE://随机事件抽到物品
 
   						// Arrives 800 ms after the gift is opened. It restores the closed-gift
   						// texts and clears itemBean, so the next mcoin reward is again shown as
@@ -292,7 +293,7 @@ public class SetupCampaignActivity extends MoeBaseActivity implements View.OnTou
 							e.printStackTrace();
 						}
 						Message msg = Message.obtain();
-						msg.what = 20160513;
+						msg.what = SystemConst.CODE_RANDOM_PRIZE_CLOSE;
 						baseHandler.sendMessage(msg);
 					}
 				}).start();		

@@ -18,6 +18,7 @@ import com.md.wee.task.NetWorkChangeBroadcastReceiver;
 import com.md.wee.ui.activity.base.MoeBaseActivity;
 import com.md.wee.ui.dialog.NormalDialog;
 import com.umeng.analytics.MobclickAgent;
+import com.md.wee.utils.SystemConst;
 
 /**
  * 角色资料设置界面
@@ -69,23 +70,23 @@ public class SetupRoleInfoActivity extends MoeBaseActivity implements View.OnTou
 			 public void handleMessage(Message msg) {
 				 super.handleMessage(msg);
 				 switch (msg.what) {
-					 case 2016060701://热更新提示
+					 case SystemConst.CODE_ONLINE_HOT_UPDATE://热更新提示
 						 normalDialog =new NormalDialog(SetupRoleInfoActivity.this,R.mipmap.tanhao,baseHandler);
 						 normalDialog.show();
 			             normalDialog.setLoadingText(getString(R.string.alert_system_hot_update));
 						 break;
-					 case 2016060703://网断提示
+					 case SystemConst.CODE_NET_CLOSE://网断提示
 						 normalDialog =new NormalDialog(SetupRoleInfoActivity.this,R.mipmap.tanhao,baseHandler);
 						 normalDialog.show();
 			             normalDialog.setLoadingText(getString(R.string.alert_system_net_close));
 						 break;
-					 case 2016061501://服务器断开连接提示
+					 case SystemConst.CODE_OFFLINE://服务器断开连接提示
 						 normalDialog =new NormalDialog(SetupRoleInfoActivity.this,R.mipmap.tanhao,baseHandler);
 						 normalDialog.show();
 			             normalDialog.setLoadingText(getString(R.string.alert_system_offline));
 						 break;
 
-					 case 10100://关闭提示框
+					 case SystemConst.CODE_CLOSE_DIALOG://关闭提示框
 						 if(normalDialog!=null){
 							 System.out.println("关闭");
 							 normalDialog.close();

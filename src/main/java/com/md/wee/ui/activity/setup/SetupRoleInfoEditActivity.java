@@ -28,6 +28,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.io.UnsupportedEncodingException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import com.md.wee.utils.SystemConst;
 
 /** 设置个人详细信息（昵称、个性签名） */
 public class SetupRoleInfoEditActivity extends MoeBaseActivity implements View.OnTouchListener {
@@ -191,23 +192,23 @@ public class SetupRoleInfoEditActivity extends MoeBaseActivity implements View.O
                 switch (msg.what) {
                 // 10100 only closes the current dialog if there is one; the other three codes each
                 // replace normalDialog with a new warning dialog.
-                case 10100:
+                case SystemConst.CODE_CLOSE_DIALOG:
                     if(normalDialog!=null){
                         System.out.println("关闭");
                         normalDialog.close();
                     }
                     break;
-                case 2016061501:// 账号被挤掉线
+                case SystemConst.CODE_OFFLINE:// 账号被挤掉线
                     normalDialog = new NormalDialog(SetupRoleInfoEditActivity.this, R.mipmap.tanhao,baseHandler);
                     normalDialog.show();
                     normalDialog.setLoadingText(getString(R.string.alert_system_offline));
                     break;
-                case 2016060701:// 热更新
+                case SystemConst.CODE_ONLINE_HOT_UPDATE:// 热更新
                     normalDialog = new NormalDialog(SetupRoleInfoEditActivity.this, R.mipmap.tanhao,baseHandler);
                     normalDialog.show();
                     normalDialog.setLoadingText(getString(R.string.alert_system_hot_update));
                     break;
-                case 2016060703:// 连接服务器失败
+                case SystemConst.CODE_NET_CLOSE:// 连接服务器失败
                     normalDialog = new NormalDialog(SetupRoleInfoEditActivity.this, R.mipmap.tanhao,baseHandler);
                     normalDialog.show();
                     normalDialog.setLoadingText(getString(R.string.alert_system_net_close));

@@ -17,6 +17,7 @@ import com.md.wee.ui.activity.base.MoeBaseActivity;
 import com.md.wee.ui.dialog.NormalDialog;
 
 import me.evdanor.switchbutton.SwitchButton;
+import com.md.wee.utils.SystemConst;
 
 /**
  * Privacy switches. Each shows the inverse of its stored flag, and each toggle sends the whole
@@ -124,23 +125,23 @@ public class SetupSecretActivity extends MoeBaseActivity {
                 switch (msg.what) {
                     // 10100 only closes the current dialog if there is one; the other codes each
                     // replace normalDialog with a new warning dialog.
-                    case 10100:
+                    case SystemConst.CODE_CLOSE_DIALOG:
                         if(normalDialog!=null){
                             System.out.println("关闭");
                             normalDialog.close();
                         }
                         break;
-                    case 2016061501:// 账号被挤掉线
+                    case SystemConst.CODE_OFFLINE:// 账号被挤掉线
                         normalDialog = new NormalDialog(SetupSecretActivity.this, R.mipmap.tanhao,baseHandler);
                         normalDialog.show();
                         normalDialog.setLoadingText(getString(R.string.alert_system_offline));
                         break;
-                    case 2016060701:// 热更新
+                    case SystemConst.CODE_ONLINE_HOT_UPDATE:// 热更新
                         normalDialog = new NormalDialog(SetupSecretActivity.this, R.mipmap.tanhao,baseHandler);
                         normalDialog.show();
                         normalDialog.setLoadingText(getString(R.string.alert_system_hot_update));
                         break;
-                    case 2016060703:// 连接服务器失败
+                    case SystemConst.CODE_NET_CLOSE:// 连接服务器失败
                         normalDialog = new NormalDialog(SetupSecretActivity.this, R.mipmap.tanhao,baseHandler);
                         normalDialog.show();
                         normalDialog.setLoadingText(getString(R.string.alert_system_net_close));

@@ -65,6 +65,7 @@ import listener.OnPositionListener;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.md.wee.utils.SystemConst;
 
 public class BgShopActivity extends MoeBaseAvatarActivity implements View.OnTouchListener, OnPositionListener {
     private RelativeLayout bgshop_main_layout;
@@ -183,21 +184,21 @@ public class BgShopActivity extends MoeBaseAvatarActivity implements View.OnTouc
                         SpineUtils.preDownloadUpdate(BgShopActivity.this,
                                 custom_role, glSurfaceView, false);
                         break;
-                    case 2016060701:
+                    case SystemConst.CODE_ONLINE_HOT_UPDATE:
                         normalDialog = new NormalDialog(BgShopActivity.this, R.mipmap.tanhao,
                                 baseHandler);
                         normalDialog.show();
                         normalDialog
                                 .setLoadingText(getString(R.string.alert_system_hot_update));
                         break;
-                    case 2016061501:
+                    case SystemConst.CODE_OFFLINE:
                         normalDialog = new NormalDialog(BgShopActivity.this, R.mipmap.tanhao,
                                 baseHandler);
                         normalDialog.show();
                         normalDialog
                                 .setLoadingText(getString(R.string.alert_system_offline));
                         break;
-                    case 2016060703:
+                    case SystemConst.CODE_NET_CLOSE:
                         normalDialog = new NormalDialog(BgShopActivity.this,
                                 R.mipmap.tanhao, baseHandler);
                         normalDialog.show();
@@ -215,7 +216,7 @@ public class BgShopActivity extends MoeBaseAvatarActivity implements View.OnTouc
                         MoeHttpTools.request10701("3", "0",
                                 baseHandler);
                         break;
-                    case 10100:
+                    case SystemConst.CODE_CLOSE_DIALOG:
                         if (normalDialog != null) {
                             System.out.println("关闭");
                             normalDialog.close();

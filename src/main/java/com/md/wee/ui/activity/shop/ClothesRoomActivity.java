@@ -64,6 +64,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import utils.ScreenSizeUtil;
+import com.md.wee.utils.SystemConst;
 
 
 /**
@@ -189,17 +190,17 @@ public class ClothesRoomActivity extends MoeBaseAvatarActivity
                 switch (msg.what) {
                     // These codes come from the network and tips receivers and show a system alert
                     // dialog.
-                    case 2016060701:
+                    case SystemConst.CODE_ONLINE_HOT_UPDATE:
                         normalDialog = new NormalDialog(ClothesRoomActivity.this, R.mipmap.tanhao, baseHandler);
                         normalDialog.show();
                         normalDialog.setLoadingText(getString(R.string.alert_system_hot_update));
                         break;
-                    case 2016060703:
+                    case SystemConst.CODE_NET_CLOSE:
                         normalDialog = new NormalDialog(ClothesRoomActivity.this, R.mipmap.tanhao, baseHandler);
                         normalDialog.show();
                         normalDialog.setLoadingText(getString(R.string.alert_system_net_close));
                         break;
-                    case 2016061501:
+                    case SystemConst.CODE_OFFLINE:
                         normalDialog = new NormalDialog(ClothesRoomActivity.this, R.mipmap.tanhao, baseHandler);
                         normalDialog.show();
                         normalDialog.setLoadingText(getString(R.string.alert_system_offline));
@@ -305,11 +306,11 @@ public class ClothesRoomActivity extends MoeBaseAvatarActivity
 
                     // Sent after each tap in onPosition, so the model's new wear list is
                     // downloaded and applied.
-                    case 399:
+                    case SystemConst.REFRESH_ROLE:
                         SpineUtils.preDownloadUpdate(ClothesRoomActivity.this, custom_role, glSurfaceView, false);
                         break;
 
-                    case 10100:
+                    case SystemConst.CODE_CLOSE_DIALOG:
                         if (normalDialog != null) {
                             System.out.println("关闭");
                             normalDialog.close();
@@ -792,7 +793,7 @@ public class ClothesRoomActivity extends MoeBaseAvatarActivity
                 // The model change is only applied to the avatar when message 399 runs
                 // preDownloadUpdate.
                 Message msg = Message.obtain();
-                msg.what = 399;
+                msg.what = SystemConst.REFRESH_ROLE;
                 baseHandler.sendMessage(msg);
             }
         }

@@ -77,6 +77,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import utils.ScreenSizeUtil;
+import com.md.wee.utils.SystemConst;
 
 public class ClothesShopActivity extends MoeBaseAvatarActivity implements View.OnTouchListener, RadioGroup.OnCheckedChangeListener, ClothesAdapter.OnPositionListener {
     private RelativeLayout clothesShop_main_layout;
@@ -273,19 +274,19 @@ public class ClothesShopActivity extends MoeBaseAvatarActivity implements View.O
                         }
                         break;
                     }
-                    case 2016061501: {
+                    case SystemConst.CODE_OFFLINE: {
                         normalDialog = new NormalDialog(ClothesShopActivity.this, R.mipmap.tanhao, baseHandler);
                         normalDialog.show();
                         normalDialog.setLoadingText(getString(R.string.alert_system_offline));
                         break;
                     }
-                    case 2016060701: {
+                    case SystemConst.CODE_ONLINE_HOT_UPDATE: {
                         normalDialog = new NormalDialog(ClothesShopActivity.this, R.mipmap.tanhao, baseHandler);
                         normalDialog.show();
                         normalDialog.setLoadingText(getString(R.string.alert_system_hot_update));
                         break;
                     }
-                    case 2016060703: {
+                    case SystemConst.CODE_NET_CLOSE: {
                         normalDialog = new NormalDialog(ClothesShopActivity.this, R.mipmap.tanhao, baseHandler);
                         normalDialog.show();
                         normalDialog.setLoadingText(getString(R.string.alert_system_net_close));
@@ -335,7 +336,7 @@ public class ClothesShopActivity extends MoeBaseAvatarActivity implements View.O
                         break;
                     }
                     // Posted by onPosition after wear or takeOff, so the role reloads its parts.
-                    case 399: {
+                    case SystemConst.REFRESH_ROLE: {
                         SpineUtils.preDownloadUpdate(ClothesShopActivity.this, custom_role, glSurfaceView, false);
                         break;
                     }
@@ -367,7 +368,7 @@ public class ClothesShopActivity extends MoeBaseAvatarActivity implements View.O
                     }
                     // NormalDialog is given baseHandler; 10100 closes the most recently created
                     // one.
-                    case 10100: {
+                    case SystemConst.CODE_CLOSE_DIALOG: {
                         if (normalDialog != null) {
                             System.out.println("关闭");
                             normalDialog.close();
@@ -1132,7 +1133,7 @@ public class ClothesShopActivity extends MoeBaseAvatarActivity implements View.O
                         changeShopCartEnabeld();
                         mAdapter.notifyDataSetChanged();
                         Message msg = Message.obtain();
-                        msg.what = 399;
+                        msg.what = SystemConst.REFRESH_ROLE;
                         baseHandler.sendMessage(msg);
                         // changeSelectState already ran here, so the roleHasUpdate message (311)
                         // must not repeat it.

@@ -74,6 +74,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import utils.ScreenSizeUtil;
+import com.md.wee.utils.SystemConst;
 
 public class FaceShopActivity extends MoeBaseAvatarActivity implements View.OnTouchListener, RadioGroup.OnCheckedChangeListener, OnPositionListener {
     private TextView text1_meirongyuan;
@@ -184,13 +185,13 @@ public class FaceShopActivity extends MoeBaseAvatarActivity implements View.OnTo
                     case 67331:
                         onChangeFaceCode((MoeHttpProtocol.X10703) msg.obj);
                         break;
-                    case 399:
+                    case SystemConst.REFRESH_ROLE:
                         SpineUtils.preDownloadUpdate(FaceShopActivity.this, custom_role, glSurfaceView, true);
                         break;
                     case 67329://获取服饰
                         onGetShopitemCode((MoeHttpProtocol.X10701) msg.obj);
                         break;
-                    case 10100:
+                    case SystemConst.CODE_CLOSE_DIALOG:
                         if (normalDialog != null) {
                             System.out.println("关闭");
                             normalDialog.close();
@@ -206,21 +207,21 @@ public class FaceShopActivity extends MoeBaseAvatarActivity implements View.OnTo
                     // The system-state codes below all open the same dialog with a different
                     // message. The dialog is given baseHandler, and message 10100 is the one that
                     // closes it and leaves this screen.
-                    case 2016060701: // 热更新
+                    case SystemConst.CODE_ONLINE_HOT_UPDATE: // 热更新
                         normalDialog = new NormalDialog(
                                 FaceShopActivity.this, R.mipmap.tanhao,
                                 baseHandler);
                         normalDialog.show();
                         normalDialog.setLoadingText(getString(R.string.alert_system_hot_update));
                         break;
-                    case 2016060703: // 停止网络连接
+                    case SystemConst.CODE_NET_CLOSE: // 停止网络连接
                         normalDialog = new NormalDialog(
                                 FaceShopActivity.this, R.mipmap.tanhao,
                                 baseHandler);
                         normalDialog.show();
                         normalDialog.setLoadingText(getString(R.string.alert_system_net_close));
                         break;
-                    case 2016061501://系统离线
+                    case SystemConst.CODE_OFFLINE://系统离线
                         normalDialog = new NormalDialog(
                                 FaceShopActivity.this, R.mipmap.tanhao,
                                 baseHandler);
@@ -839,7 +840,7 @@ public class FaceShopActivity extends MoeBaseAvatarActivity implements View.OnTo
             mAdapter.notifyDataSetChanged();
             // Message 399 makes the handler reload the Spine model so the new wear state is drawn.
             Message msg = Message.obtain();
-            msg.what = 399;
+            msg.what = SystemConst.REFRESH_ROLE;
             baseHandler.sendMessage(msg);
         }
     }

@@ -18,6 +18,7 @@ import com.md.wee.ui.activity.base.MoeBaseActivity;
 import com.md.wee.ui.dialog.NormalDialog;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.message.PushAgent;
+import com.md.wee.utils.SystemConst;
 
 /**
  * 游戏商城首页
@@ -86,7 +87,7 @@ public class ShopActivity extends MoeBaseActivity implements View.OnTouchListene
 				switch (msg.what) {
 				// Closes only the latest dialog, because every alert case below overwrites
 				// normalDialog.
-				case 10100: {
+				case SystemConst.CODE_CLOSE_DIALOG: {
 					if( normalDialog!=null ){
 						System.out.println("关闭");
 						normalDialog.close();
@@ -94,19 +95,19 @@ public class ShopActivity extends MoeBaseActivity implements View.OnTouchListene
 				} break;
 					// All three alert cases build the same dialog with the same icon; only the
 					// string resource shown differs.
-					case 2016060703: {
+					case SystemConst.CODE_NET_CLOSE: {
 							normalDialog = new NormalDialog(ShopActivity.this, R.mipmap.tanhao,baseHandler);
 							normalDialog.show();
 							normalDialog.setLoadingText(getString(R.string.alert_system_net_close));
 						}
 						break;
-					case 2016060701: {
+					case SystemConst.CODE_ONLINE_HOT_UPDATE: {
 							normalDialog = new NormalDialog(ShopActivity.this, R.mipmap.tanhao,baseHandler);
 							normalDialog.show();
 							normalDialog.setLoadingText(getString(R.string.alert_system_hot_update));
 						}
 						break;
-					case 2016061501: {
+					case SystemConst.CODE_OFFLINE: {
 							normalDialog = new NormalDialog(ShopActivity.this, R.mipmap.tanhao,baseHandler);
 							normalDialog.show();
 							normalDialog.setLoadingText(getString(R.string.alert_system_offline));

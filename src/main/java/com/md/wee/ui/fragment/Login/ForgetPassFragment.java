@@ -25,6 +25,7 @@ import com.md.wee.widget.ClearEditText.ClearEditText;
 
 import java.util.Timer;
 import java.util.TimerTask;
+import com.md.wee.utils.SystemConst;
 
 /**
  * Desc:     忘记密码
@@ -145,7 +146,7 @@ public class ForgetPassFragment extends BaseFragment implements View.OnClickList
                             btGetCode.setClickable(false);
                         }
                         break;
-                    case 10100:
+                    case SystemConst.CODE_CLOSE_DIALOG:
                         if (normalDialog != null) {
                             normalDialog.close();
                         }

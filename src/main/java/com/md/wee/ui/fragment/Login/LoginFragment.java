@@ -49,6 +49,7 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.md.wee.utils.SystemConst;
 
 /***
  * 登入页面
@@ -105,7 +106,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                 switch (msg.what) {
                     // NormalDialog instances here are built with baseHandler. This code closes
                     // only the one held in normalDialog, which is the most recently created.
-                    case 10100:   //关闭 NormalDialog 信息
+                    case SystemConst.CODE_CLOSE_DIALOG:   //关闭 NormalDialog 信息
                         if (normalDialog != null) {
                             normalDialog.close();
                         }
