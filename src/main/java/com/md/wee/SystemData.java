@@ -598,7 +598,7 @@ public class SystemData {
                         android.os.Message msg = android.os.Message.obtain();
                         // This uses the same what code as the no-download branch below, so the
                         // receiver handles one message either way.
-                        msg.what = 101;
+                        msg.what = SystemConst.CODE_HOT_UPDATE;
                         handler.sendMessage(msg);
                     }
                 }

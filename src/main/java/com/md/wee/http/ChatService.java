@@ -40,6 +40,7 @@ import java.util.Random;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
+import com.md.wee.utils.SystemConst;
 
 public class ChatService {
 	private DownloadImgInterface downloadImgInterface;
@@ -80,7 +81,7 @@ public class ChatService {
 							SystemData.getInstance().setFileServer(info3);
 							
 							Message msg = Message.obtain();
-							msg.what=102;
+							msg.what=SystemConst.CODE_LOGIN_GET_ADDRESS;
 							handler.sendMessage(msg);
 							
 							}
@@ -224,7 +225,7 @@ public class ChatService {
 							}
 							if(handler!=null){
 								Message msg = Message.obtain();
-								msg.what=101;
+								msg.what=SystemConst.CODE_HOT_UPDATE;
 								handler.sendMessage(msg);
 							}
 
@@ -297,7 +298,7 @@ public class ChatService {
 							}
 							if(handler!=null){
 								Message msg = Message.obtain();
-								msg.what=101;
+								msg.what=SystemConst.CODE_HOT_UPDATE;
 								handler.sendMessage(msg);
 							}
 

@@ -4,6 +4,7 @@ import android.os.AsyncTask;
 import android.os.Handler;
 
 import com.md.wee.SystemData;
+import com.md.wee.utils.SystemConst;
 
 public class LoginTask extends AsyncTask<Void, Void, Void> {
 
@@ -16,7 +17,7 @@ public class LoginTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPostExecute(Void result) {
-        baseHandler.sendEmptyMessage(101);
+        baseHandler.sendEmptyMessage(SystemConst.CODE_HOT_UPDATE);
     }
 
     @Override

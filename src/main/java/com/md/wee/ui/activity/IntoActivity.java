@@ -176,7 +176,7 @@ public class IntoActivity extends MoeBaseActivity {
 					break;
 				// stepMainActivity must run before request10605, because it fills the device ids
 				// that the request reads from SystemData.
-				case 102: // 开始热更
+				case SystemConst.CODE_LOGIN_GET_ADDRESS: // 开始热更
 					loadingDialog.setLoadingText("加载中...");
 
 					SystemData.getInstance().initFileDataMap();
@@ -194,7 +194,7 @@ public class IntoActivity extends MoeBaseActivity {
 					MoeHttpTools.request10605("adid", SystemData.getInstance().getDevice_id1(),SystemData.getInstance().getDevice_id2(),1, baseHandler);
 
 					break;
-				case 101: // 热更结束，需要时重新加载json
+				case SystemConst.CODE_HOT_UPDATE: // 热更结束，需要时重新加载json
 					System.out.println("热更时间  "+(System.currentTimeMillis()-t1[0]));
 
 					// Hot update finished. The JSON config is parsed again only when the update

@@ -130,7 +130,7 @@ public class LoginActivity extends MoeBaseActivity {
                             normalDialog.close();
                         }
                         break;
-                    case 101:
+                    case SystemConst.CODE_HOT_UPDATE:
                         // Closes the "更新中" dialog shown in onCreate. A new dialog is opened only
                         // when auto login starts.
                         loadingDialog.close();
@@ -145,7 +145,7 @@ public class LoginActivity extends MoeBaseActivity {
                             MoeHttpTools.request10107(SystemData.getInstance().getOpenId(), SharedPreferencesDB.getInstance(LoginActivity.this).getDevice_ID(), SharedPreferencesDB.getInstance(LoginActivity.this).getDevice_ID(), 1, 0, -1, baseHandler);
                         }
                         break;
-                    case 102:
+                    case SystemConst.CODE_LOGIN_GET_ADDRESS:
                         // The device ID is printed and sent after the task is started. Both calls
                         // reply through baseHandler.
                         LoginTask loginTask = new LoginTask(baseHandler);
