@@ -31,6 +31,7 @@ import static org.junit.Assert.assertTrue;
 public class FriendApplyTest {
 
     private FriendApplyActivity activity;
+    private FriendAccounts me, deer, bear;
 
     /** Opens the screen and waits for the list built from the 10302 reply. */
     private void open() throws Exception {
@@ -91,17 +92,22 @@ public class FriendApplyTest {
         assertEquals(Arrays.asList("大熊: 一起玩吧 (接受)"), rows(searchList()));
     }
 
-    @Test
-    public void acceptingMakesFriendsAndRefusingRemovesTheRequest() throws Exception {
-        FriendAccounts me = FriendAccounts.signIn();
-        FriendAccounts deer = FriendAccounts.create("小鹿", 0);
-        FriendAccounts bear = FriendAccounts.create("大熊", 1);
+    /** Requests from 小鹿 and 大熊 on the screen, and 小鹿's accepted. */
+    private void acceptTheFirstOfTwoRequests() throws Exception {
+        me = FriendAccounts.signIn();
+        deer = FriendAccounts.create("小鹿", 0);
+        bear = FriendAccounts.create("大熊", 1);
         deer.ask(me, "我是小鹿");
         bear.ask(me, "一起玩吧");
         open();
 
         tap(row("小鹿").findViewById(R.id.apply_for_button));
         AppTestSupport.runUntil(10000, () -> rows(requestList()).contains("小鹿: 我是小鹿 (已处理)"));
+    }
+
+    @Test
+    public void acceptingMakesFriendsAndRefusingRemovesTheRequest() throws Exception {
+        acceptTheFirstOfTwoRequests();
         assertTrue(me.isFriendOf(deer));
 
         ListView list = requestList();
@@ -117,14 +123,7 @@ public class FriendApplyTest {
 
     @Test
     public void aReusedRowTakesTheStateOfItsNewRequest() throws Exception {
-        FriendAccounts me = FriendAccounts.signIn();
-        FriendAccounts deer = FriendAccounts.create("小鹿", 0);
-        FriendAccounts bear = FriendAccounts.create("大熊", 1);
-        deer.ask(me, "我是小鹿");
-        bear.ask(me, "一起玩吧");
-        open();
-        tap(row("小鹿").findViewById(R.id.apply_for_button));
-        AppTestSupport.runUntil(10000, () -> rows(requestList()).contains("小鹿: 我是小鹿 (已处理)"));
+        acceptTheFirstOfTwoRequests();
 
         ListView list = requestList();
         View deerRow = row("小鹿"), bearRow = row("大熊");
