@@ -88,15 +88,19 @@ public class ReadJsonData {
 	}
 	
 	/**
-	 * Reads slotClassify.xlsx.json from the files dir. A missing file throws
-	 * FileNotFoundException, so the method returns null.
+	 * Reads slotClassify.xlsx.json from the files dir, or the bundled asset when that file is
+	 * missing. Returns null when neither can be read.
 	 */
 	public static Map<String, SlotClassifyData> slotClassifyDataFromJson(Context context) {
 		InputStream is = null;
 		Map<String, SlotClassifyData> map = null;
 		String json;
 		try {
-			is = new FileInputStream(new File("/data/data/com.md.wee/files/json/slotClassify.xlsx.json"));
+			try {
+				is = new FileInputStream(new File("/data/data/com.md.wee/files/json/slotClassify.xlsx.json"));
+			} catch (FileNotFoundException e) {
+				e.printStackTrace();
+			}
 			if (is == null) {
 				is = context.getAssets().open("json/slotClassify.xlsx.json");
 			}
