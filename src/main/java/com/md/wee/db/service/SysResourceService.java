@@ -440,9 +440,7 @@ public class SysResourceService {
 			if (res1.getKey().equals(name_type)) {
 				data.setType(res1.getValue());
 			}
-			// This method reads key "clothesShopGroup", while getSlotClassify reads
-			// "clothShopGroup", so a given sheet fills the field in only one of the two.
-			if (res1.getKey().equals("clothesShopGroup")) {
+			if (res1.getKey().equals(name_clothShopGroup)) {
 				data.setClothShopGroup(Integer.valueOf(res1.getValue()));
 			}
 			if (res1.getKey().equals(name_wearType)) {
