@@ -3,16 +3,14 @@ package com.md.wee.protocol.utils.param;
 import org.json.JSONObject;
 
 public abstract class ProtocolSystemMsg extends ProtocolParam {
-    // Subclasses override this; the base version only calls itself
+    // Subclasses override this; the base version does nothing
     public void loadValue(JSONObject json)
             throws Exception {
-        loadValue(json);
     }
 
-    // Subclasses override this; the base version only calls itself
+    // Subclasses override this; the base version does nothing
     public void setValue(JSONObject json)
             throws Exception {
-        setValue(json);
     }
 
     /**
