@@ -11,10 +11,12 @@ import com.md.wee.AppTestSupport;
 import com.md.wee.R;
 import com.md.wee.SystemData;
 import com.md.wee.content.Content;
+import com.md.wee.model.TouchActionData;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.TimeUnit;
@@ -36,6 +38,17 @@ class FriendAccounts {
         this.openId = openId;
         this.userId = userId;
         this.nickName = nickName;
+    }
+
+    /** What a role can say for these touch actions: the string resources that the actions name. */
+    static List<String> lines(List<TouchActionData> actions) {
+        List<String> lines = new ArrayList<>();
+        for (TouchActionData action : actions) {
+            for (Object id : (List<?>) action.getContent()) {
+                lines.add(SystemData.getInstance().getStringResMap().get(id).getContent());
+            }
+        }
+        return lines;
     }
 
     static State state() throws Exception {

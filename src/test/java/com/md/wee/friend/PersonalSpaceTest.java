@@ -8,7 +8,6 @@ import android.widget.TextView;
 import com.md.wee.AppTestSupport;
 import com.md.wee.R;
 import com.md.wee.SystemData;
-import com.md.wee.model.TouchActionData;
 import com.md.wee.ui.activity.friend.FriendEditActivity;
 import com.md.wee.ui.activity.friend.PersonalSpaceActivity;
 import com.md.wee.ui.activity.message.MessageDetailActivity;
@@ -21,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 
 import static com.md.wee.friend.FriendAccounts.tap;
@@ -103,14 +101,10 @@ public class PersonalSpaceTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.zhuye_shezhi).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.sent_heart_img).getVisibility());
 
+        // she says a line of the actions that others start on a girl
         activity.findViewById(R.id.role_click_layout).performClick();
-        List<String> lines = new ArrayList<>();
-        for (TouchActionData action : SystemData.getInstance().getMyActionGirlList()) {
-            for (Object id : (List<?>) action.getContent()) {
-                lines.add(SystemData.getInstance().getStringResMap().get(id).getContent());
-            }
-        }
-        assertTrue(lines.contains(introduce().getText().toString()));
+        assertTrue(FriendAccounts.lines(SystemData.getInstance().getOtherActionGirlList())
+                .contains(introduce().getText().toString()));
         assertEquals(View.VISIBLE, introduce().getVisibility());
 
         tap(activity.findViewById(R.id.zhuye_shezhi));

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import com.md.wee.AppTestSupport;
 import com.md.wee.R;
+import com.md.wee.SystemData;
 import com.md.wee.model.SearchUserInfo;
 import com.md.wee.ui.activity.friend.SearchRoomActivity;
 import com.md.wee.ui.activity.message.MessageDetailActivity;
@@ -123,5 +124,29 @@ public class SearchRoomTest {
         synchronized (s) {
             assertTrue(s.areFriends(me.userId, second));
         }
+
+        // a girl's role, tapped, says a line of the actions that others start on a girl
+        List<State.User> boys = new ArrayList<>();
+        synchronized (s) {
+            for (State.User u : s.users.values()) {
+                if (u.sex == 1) {
+                    u.sex = 0; // (restored below)
+                    boys.add(u);
+                }
+            }
+        }
+        try {
+            tap(activity.findViewById(R.id.shuaxin_button));
+            awaitUser(3);
+        } finally {
+            synchronized (s) {
+                for (State.User u : boys) {
+                    u.sex = 1;
+                }
+            }
+        }
+        activity.findViewById(R.id.rl_onclick_cartoon).performClick();
+        assertTrue(FriendAccounts.lines(SystemData.getInstance().getOtherActionGirlList())
+                .contains(((TextView) activity.findViewById(R.id.introduce_text)).getText().toString()));
     }
 }

@@ -250,8 +250,8 @@ public class PersonalSpaceActivity extends MoeBaseAvatarActivity implements View
 					action = (TouchActionData) SystemData.getInstance().getOtherActionBoyList()
 							.get(random.nextInt(SystemData.getInstance().getOtherActionBoyList().size()));
 				} else {
-					action = (TouchActionData) SystemData.getInstance().getMyActionGirlList()
-							.get(random.nextInt(SystemData.getInstance().getMyActionGirlList().size()));
+					action = (TouchActionData) SystemData.getInstance().getOtherActionGirlList()
+							.get(random.nextInt(SystemData.getInstance().getOtherActionGirlList().size()));
 				}
 				// Every resId in action.getContent() must be a key of the string resource map,
 				// otherwise the next getContent() call throws NullPointerException.

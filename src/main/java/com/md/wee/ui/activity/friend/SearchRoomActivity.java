@@ -362,8 +362,8 @@ public class SearchRoomActivity extends MoeBaseAvatarActivity implements View.On
             action =  SystemData.getInstance().getOtherActionBoyList().get(
                     random.nextInt(SystemData.getInstance().getOtherActionBoyList().size()));
         } else {
-            action =  SystemData.getInstance().getOtherActionBoyList().get(
-                    random.nextInt(SystemData.getInstance().getOtherActionBoyList().size()));
+            action =  SystemData.getInstance().getOtherActionGirlList().get(
+                    random.nextInt(SystemData.getInstance().getOtherActionGirlList().size()));
         }
         String resId = ((List<String>) action.getContent()).get(random.nextInt(((List<String>) action.getContent()).size()));
         StringResData stringResData = SystemData.getInstance().getStringResMap().get(resId);
