@@ -764,7 +764,7 @@ public class IntoActivity extends MoeBaseActivity {
 
 				break;
 			case "5":
-				SystemData.getInstance().setUpdateTime_message(Long.valueOf(tamp.getTime()));
+				SystemData.getInstance().setUpdateTime_login(Long.valueOf(tamp.getTime()));
 
 				break;
 			case "6":

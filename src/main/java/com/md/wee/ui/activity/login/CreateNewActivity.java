@@ -1079,7 +1079,7 @@ public class CreateNewActivity extends MoeBaseAvatarActivity implements View.OnT
 						Long.valueOf(tamp.getTime()));
 				break;
 			case "5":
-				SystemData.getInstance().setUpdateTime_message(
+				SystemData.getInstance().setUpdateTime_login(
 						Long.valueOf(tamp.getTime()));
 				break;
 			case "6":

@@ -1549,7 +1549,7 @@ public class CreateRolesActivity extends MoeBaseAvatarActivity implements View.O
 				SystemData.getInstance().setUpdateTime_message(Long.valueOf(tamp.getTime()));
 				break;
 			case "5":
-				SystemData.getInstance().setUpdateTime_message(Long.valueOf(tamp.getTime()));
+				SystemData.getInstance().setUpdateTime_login(Long.valueOf(tamp.getTime()));
 				break;
 			case "6":
 				SystemData.getInstance().setUpdateTime_announcement(Long.valueOf(tamp.getTime()));

@@ -259,9 +259,8 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
     }
 
     /**
-     * Loads saved update times into SystemData by row id. Ids outside "0" to "11" are ignored. Ids
-     * "5" and "7" both set the homepage time, so the row later in loadAll order wins. A time that
-     * is not a decimal long throws NumberFormatException.
+     * Loads saved update times into SystemData by row id. Ids outside "0" to "11" are ignored. A
+     * time that is not a decimal long throws NumberFormatException.
      */
     public void initUpdateTimes() {
         UserTimestampService svc = new UserTimestampService();
@@ -284,7 +283,7 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
                     SystemData.getInstance().setUpdateTime_message(Long.valueOf(tamp.getTime()));
                     break;
                 case "5":
-                    SystemData.getInstance().setUpdateTime_homepage(Long.valueOf(tamp.getTime()));
+                    SystemData.getInstance().setUpdateTime_login(Long.valueOf(tamp.getTime()));
                     break;
                 case "6":
                     SystemData.getInstance().setUpdateTime_announcement(Long.valueOf(tamp.getTime()));
