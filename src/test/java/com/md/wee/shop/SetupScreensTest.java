@@ -1,6 +1,9 @@
 package com.md.wee.shop;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -36,11 +39,13 @@ import static com.md.wee.shop.ShopTestSupport.clickInDialog;
 import static com.md.wee.shop.ShopTestSupport.dialogText;
 import static com.md.wee.shop.ShopTestSupport.newPlayer;
 import static com.md.wee.shop.ShopTestSupport.tap;
+import static com.md.wee.shop.ShopTestSupport.touch;
 import static com.md.wee.shop.ShopTestSupport.waitDialogClosed;
 import static com.md.wee.shop.ShopTestSupport.waitFor;
 import static com.md.wee.shop.ShopTestSupport.waitForDialog;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -208,7 +213,14 @@ public class SetupScreensTest {
         assertEquals("关于WEE", dialogText(R.id.text_1));
         assertEquals("当前版本：1.3.02000a", dialogText(R.id.text_2));
 
-        tap(setup.findViewById(R.id.setup_rule_relative));
+        // a touch that a scroll takes over opens nothing and leaves the row white
+        View rule = setup.findViewById(R.id.setup_rule_relative);
+        touch(rule, MotionEvent.ACTION_DOWN);
+        touch(rule, MotionEvent.ACTION_CANCEL);
+        assertNull(shadowOf(setup).getNextStartedActivity());
+        assertEquals(Color.WHITE, ((ColorDrawable) rule.getBackground()).getColor());
+
+        tap(rule);
         Intent agreement = shadowOf(setup).getNextStartedActivity();
         assertEquals(ForgetPasswordActivity.class.getName(), agreement.getComponent().getClassName());
         assertEquals("用户协议", agreement.getStringExtra("TYPE"));

@@ -285,68 +285,72 @@ public class SetupActivity extends MoeBaseActivity implements View.OnTouchListen
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
+        // A touch taken over by scrolling ends in ACTION_CANCEL, which only clears the highlight.
+        if (event.getAction()==MotionEvent.ACTION_CANCEL){
+            v.setBackgroundColor(Color.WHITE);
+        }
         switch (v.getId()){
             case R.id.setup_roleinfo_relative:
-                // Navigation starts on touch-down, not on release. The row stays highlighted until
-                // its ACTION_UP arrives.
+                // The row is highlighted from touch-down; navigation starts on release.
                 if (event.getAction()==MotionEvent.ACTION_DOWN){
                     setup_roleinfo_relative.setBackgroundColor(getResources().getColor(R.color.view_line3));
-                    Intent intent=new Intent(this,SetupRoleInfoActivity.class);
-                    startActivity(intent);
                 }
                 if (event.getAction()==MotionEvent.ACTION_UP){
                     setup_roleinfo_relative.setBackgroundColor(Color.WHITE);
+                    Intent intent=new Intent(this,SetupRoleInfoActivity.class);
+                    startActivity(intent);
                 }
                 break;
             case R.id.setup_campaign_code_relative:
                 if (event.getAction()==MotionEvent.ACTION_DOWN){
                     setup_campaign_code_relative.setBackgroundColor(getResources().getColor(R.color.view_line3));
-                    Intent intent=new Intent(this,SetupCampaignActivity.class);
-                    startActivity(intent);
                 }
                 if (event.getAction()==MotionEvent.ACTION_UP){
                     setup_campaign_code_relative.setBackgroundColor(Color.WHITE);
+                    Intent intent=new Intent(this,SetupCampaignActivity.class);
+                    startActivity(intent);
                 }
                 break;
             case R.id.setup_question_relative:
                 if(event.getAction()==MotionEvent.ACTION_DOWN){
                     setup_question_relative.setBackgroundColor(getResources().getColor(R.color.view_line3));
-                    FeedbackAPI.openFeedbackActivity(this);
                 }
                 if (event.getAction()==MotionEvent.ACTION_UP){
                     setup_question_relative.setBackgroundColor(Color.WHITE);
+                    FeedbackAPI.openFeedbackActivity(this);
                 }
                 break;
             case R.id.setup_about_relative:
                 if (event.getAction()==MotionEvent.ACTION_DOWN){
                     setup_about_relative.setBackgroundColor(getResources().getColor(R.color.view_line3));
-                    // The About dialog is stored in a field and replaced on every touch-down. The
+                }
+                if (event.getAction()==MotionEvent.ACTION_UP){
+                    setup_about_relative.setBackgroundColor(Color.WHITE);
+                    // The About dialog is stored in a field and replaced on every release. The
                     // version text is appended to a string resource.
                     specialDialog=new SpecialDialog(this,1);
                     specialDialog.show();
                     specialDialog.setLoadingText(getString(R.string.setup_activity_about),
                             getString(R.string.setup_activity_info4)+"1.3.02000a",null);
                 }
-                if (event.getAction()==MotionEvent.ACTION_UP){
-                    setup_about_relative.setBackgroundColor(Color.WHITE);
-                }
                 break;
             case R.id.setup_rule_relative:
                 if (event.getAction()==MotionEvent.ACTION_DOWN){
                     setup_rule_relative.setBackgroundColor(getResources().getColor(R.color.view_line3));
+                }
+                if (event.getAction()==MotionEvent.ACTION_UP){
+                    setup_rule_relative.setBackgroundColor(Color.WHITE);
                     // The agreement page is shown by ForgetPasswordActivity. The TYPE extra
                     // carries the agreement title string.
                     Intent intentGongZe=new Intent(this,ForgetPasswordActivity.class);
                     intentGongZe.putExtra("TYPE",getString(R.string.login_text_agreement));
                     startActivity(intentGongZe);
                 }
-                if (event.getAction()==MotionEvent.ACTION_UP){
-                    setup_rule_relative.setBackgroundColor(Color.WHITE);
-                }
                 break;
         }
         // Returning true consumes ACTION_DOWN, which keeps the ACTION_UP events coming that
-        // restore the white background. It also means these rows never receive click events.
+        // restore the white background and navigate. It also means these rows never receive
+        // click events.
         return true;
     }
 
