@@ -195,6 +195,9 @@ public class TestBubble extends ImageView {
 		canvas.save();
 		mFontPaint.setTextSize(TypedValue.applyDimension(
 				TypedValue.COMPLEX_UNIT_SP, mFontSize, dm));
+		// The box goes down first, so the text is drawn on top of it.
+		RectF rectF = new RectF(dstRect);
+		canvas.drawRoundRect(rectF, 5, 5,rectPaint);
 		String[] contents = splitContent(mStr);
 		// Baseline of the first line. For example, with dstRect.top 100 and baseline 20, it is 100
 		// - 5 + 20 = 115.
@@ -203,14 +206,13 @@ public class TestBubble extends ImageView {
 			// For empty text splitContent returns a single null entry, and isEmpty skips it.
 			// Skipped lines do not move y down.
 			if (!TextUtils.isEmpty(text)) {
-				// With CENTER alignment, x is the horizontal centre of each drawn line.
-				canvas.drawText(text, dstRect.left + MarginWidth,
+				// With CENTER alignment, x is the horizontal centre of each drawn line, here the
+				// box's centre.
+				canvas.drawText(text, dstRect.exactCenterX(),
 						textCenterVerticalBaselineY, mFontPaint);
 				textCenterVerticalBaselineY += baseline + fm.leading;
 			}
 		}
-		RectF rectF = new RectF(dstRect);
-		canvas.drawRoundRect(rectF, 5, 5,rectPaint);
 		canvas.drawBitmap(cornerBitmap, null, dstCorner, null);
 		// The tab under the bottom edge is always drawn. The three buttons appear only in edit
 		// mode.
@@ -248,6 +250,8 @@ public class TestBubble extends ImageView {
 		float rectViewWidth = rectWidth + MarginWidth * 2 + delWidth;
 		float rectViewHeight = rectHeight + MarginHeight * 2 + delHeight;
 		initRect(rectViewWidth, rectViewHeight);
+		// The bubble size is known from here on, so the view is measured again.
+		requestLayout();
 		invalidate();
 	}
 
