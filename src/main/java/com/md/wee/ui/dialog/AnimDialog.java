@@ -64,6 +64,7 @@ public class AnimDialog {
         dialogWindow.setGravity(Gravity.CENTER);
 
         WindowManager.LayoutParams pl = dialogWindow.getAttributes();
+        dateList = (LinearLayout) view.findViewById(R.id.date_list);
         imageView = (ImageView) view.findViewById(R.id.imageview);
         back_icon = (ImageView) view.findViewById(R.id.back_icon);
         // Stays hidden until show() has run for ten seconds and message 10 arrives.
