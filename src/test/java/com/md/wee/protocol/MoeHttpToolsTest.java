@@ -9,6 +9,7 @@ import com.md.wee.AppTestSupport;
 import com.md.wee.model.ServerInfo;
 import com.md.wee.protocol.protocol.MoeHttpProtocol;
 import com.md.wee.protocol.protocol.MoeHttpTools;
+import com.md.wee.utils.SystemConst;
 import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
@@ -107,6 +108,18 @@ public class MoeHttpToolsTest {
         assertEquals(0x10804, msg.what);
         MoeHttpProtocol.X10804 protocol = (MoeHttpProtocol.X10804) msg.obj;
         assertEquals("OPEN-1", protocol.outParam.openId);
+    }
+
+    @Test
+    public void aRequestThatCannotConnectTellsTheTargetTheNetworkIsGone() throws Exception {
+        java.net.ServerSocket closed = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
+        closed.close();
+        SystemData.getInstance().setChatServer(new ServerInfo("127.0.0.1", closed.getLocalPort(), 1));
+        MoeHttpTools.request10804("13800000000", "secret1", target);
+        runUntil(10000, () -> !delivered.isEmpty());
+
+        assertEquals(1, delivered.size());
+        assertEquals(SystemConst.CODE_NET_CLOSE, delivered.get(0).what);
     }
 
     @Test

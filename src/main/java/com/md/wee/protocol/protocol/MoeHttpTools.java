@@ -5,6 +5,7 @@ import android.os.Message;
 
 import com.md.wee.SystemData;
 import com.md.wee.http.OkHttpClientManager;
+import com.md.wee.utils.SystemConst;
 import com.squareup.okhttp.Request;
 
 import java.io.IOException;
@@ -21,6 +22,16 @@ import org.json.JSONObject;
  * and every reply arrives later on the thread of the handler that receives it.
  */
 public class MoeHttpTools {
+	/**
+	 * A request that fails in transport (no network, a timeout) tells the waiting screen, as the
+	 * network receiver does when the connection goes.
+	 */
+	private static void sendNetClose(Handler target) {
+		if (target != null) {
+			target.sendEmptyMessage(SystemConst.CODE_NET_CLOSE);
+		}
+	}
+
 	/**
 	 * Every reply from this class uses this one value as Message.what, so a receiver can tell
 	 * replies apart only by the runtime type of message.obj. The field has the same simple name as
@@ -67,11 +78,10 @@ public class MoeHttpTools {
 					OkHttpClientManager.Param param = new OkHttpClientManager.Param("msg", str);
 					OkHttpClientManager.getInstance();
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
-						// A transport failure ends here with no message posted. Code waiting on
-						// target gets neither a reply nor an error for this request.
+						// A transport failure tells target that the network is gone.
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -150,7 +160,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -210,7 +220,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -266,7 +276,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -321,7 +331,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -382,7 +392,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -441,7 +451,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -495,7 +505,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -549,7 +559,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -607,7 +617,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -660,7 +670,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -713,7 +723,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -767,7 +777,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -820,7 +830,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -873,7 +883,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -928,7 +938,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -981,7 +991,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -1036,7 +1046,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -1090,7 +1100,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -1143,7 +1153,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -1198,7 +1208,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -1251,7 +1261,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -1303,7 +1313,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -1355,7 +1365,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -1391,8 +1401,7 @@ public class MoeHttpTools {
 	{
 		// All seven fields are copied as given, and targetId here is a request field, unrelated to
 		// the Handler named target. uniqueId is only passed through, and this method keeps no
-		// record of it. A send that fails in transport leaves no trace here, because onFailure is
-		// empty.
+		// record of it. A send that fails in transport tells target that the network is gone.
 		final MoeHttpProtocol.X10401 protocol = new MoeHttpProtocol.X10401();
 		final MoeHttpCSParam.Msg10401 inParam = protocol.inParam;
 		protocol.target = target;
@@ -1417,7 +1426,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -1469,7 +1478,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -1523,7 +1532,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -1578,7 +1587,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -1631,7 +1640,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -1689,7 +1698,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -1743,7 +1752,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -1795,7 +1804,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -1849,7 +1858,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -1902,7 +1911,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -1956,7 +1965,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -2011,7 +2020,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -2068,7 +2077,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -2121,7 +2130,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -2173,7 +2182,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -2225,7 +2234,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -2278,7 +2287,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -2330,7 +2339,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -2388,7 +2397,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -2443,7 +2452,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -2495,7 +2504,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -2547,7 +2556,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -2599,7 +2608,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -2652,7 +2661,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -2706,7 +2715,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -2759,7 +2768,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -2811,7 +2820,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -2870,7 +2879,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -2922,7 +2931,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -2975,7 +2984,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -3028,7 +3037,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -3083,7 +3092,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -3136,7 +3145,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -3190,7 +3199,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -3242,7 +3251,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -3296,7 +3305,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -3348,7 +3357,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -3401,7 +3410,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -3453,7 +3462,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -3506,7 +3515,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -3558,7 +3567,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -3615,7 +3624,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -3672,7 +3681,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -3724,7 +3733,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -3776,7 +3785,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -3830,7 +3839,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -3882,7 +3891,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -3933,7 +3942,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -3986,7 +3995,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -4039,7 +4048,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -4091,7 +4100,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -4147,7 +4156,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -4202,7 +4211,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -4258,7 +4267,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -4310,7 +4319,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -4364,7 +4373,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -4416,7 +4425,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -4468,7 +4477,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -4519,7 +4528,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -4571,7 +4580,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
@@ -4624,7 +4633,7 @@ public class MoeHttpTools {
 					OkHttpClientManager.postAsyn(url, new OkHttpClientManager.StringCallback() {
 						@Override 
 						public void onFailure(Request request, IOException e) {
-							
+							sendNetClose(target);
 						}
 						@Override
 						public void onResponse(String response) throws JSONException {
