@@ -92,7 +92,7 @@ public class ChatService {
 			}
 			@Override
 			public void onFailure(Request request,IOException e) {
-				
+				handler.sendEmptyMessage(SystemConst.CODE_NET_CLOSE);
 			}
 		},param);		
 	}
@@ -406,7 +406,9 @@ public class ChatService {
 				}
 				@Override
 				public void onFailure(Request request, IOException e) {		
-					   
+					if (handler != null) {
+						handler.sendEmptyMessage(SystemConst.CODE_NET_CLOSE);
+					}
 				}
 				
 		});	

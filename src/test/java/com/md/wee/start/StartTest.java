@@ -177,7 +177,7 @@ public class StartTest {
     }
 
     @Test
-    public void withoutGatewayTheStartWaitsAtTheSplash() throws Exception {
+    public void withoutGatewayTheStartStaysAtTheSplashAndSaysTheNetworkIsGone() throws Exception {
         java.net.ServerSocket closed = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress());
         closed.close();
         int index = IntoActivity.getChannel(Starts.app()) + 2;
@@ -186,7 +186,7 @@ public class StartTest {
         try {
             IntoActivity into = Starts.launch(2000);
             assertNull(Starts.started(into));
-            assertEquals("初始化...", Starts.dialogText());
+            assertEquals(into.getString(R.string.alert_system_net_close), Starts.dialogText());
         } finally {
             SystemConst.GATEWAY_URL[index] = gateway;
         }

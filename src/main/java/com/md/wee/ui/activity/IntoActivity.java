@@ -194,6 +194,11 @@ public class IntoActivity extends MoeBaseActivity {
 					MoeHttpTools.request10605("adid", SystemData.getInstance().getDevice_id1(),SystemData.getInstance().getDevice_id2(),1, baseHandler);
 
 					break;
+				case SystemConst.CODE_NET_CLOSE:
+					normalDialog = new NormalDialog(IntoActivity.this, R.mipmap.tanhao, baseHandler);
+					normalDialog.show();
+					normalDialog.setLoadingText(getString(R.string.alert_system_net_close));
+					break;
 				case SystemConst.CODE_HOT_UPDATE: // 热更结束，需要时重新加载json
 					System.out.println("热更时间  "+(System.currentTimeMillis()-t1[0]));
 

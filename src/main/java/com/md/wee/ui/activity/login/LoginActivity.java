@@ -145,6 +145,11 @@ public class LoginActivity extends MoeBaseActivity {
                             MoeHttpTools.request10107(SystemData.getInstance().getOpenId(), SharedPreferencesDB.getInstance(LoginActivity.this).getDevice_ID(), SharedPreferencesDB.getInstance(LoginActivity.this).getDevice_ID(), 1, 0, -1, baseHandler);
                         }
                         break;
+                    case SystemConst.CODE_NET_CLOSE:
+                        normalDialog = new NormalDialog(LoginActivity.this, R.mipmap.tanhao, baseHandler);
+                        normalDialog.show();
+                        normalDialog.setLoadingText(getString(R.string.alert_system_net_close));
+                        break;
                     case SystemConst.CODE_LOGIN_GET_ADDRESS:
                         // The device ID is printed and sent after the task is started. Both calls
                         // reply through baseHandler.
