@@ -18,8 +18,9 @@ import org.json.JSONObject;
  * All request methods follow one pattern. The arguments are copied into a fresh request object,
  * and a new thread posts its JSON as the form field "msg" to the chat URL. A parsed reply is then
  * delivered as a Message to OkHttpClientManager's HTTP handler, not to the Handler passed in. That
- * Handler travels only inside the message object, as protocol.target. Each call returns at once,
- * and every reply arrives later on the thread of the handler that receives it.
+ * Handler travels inside the message object, as protocol.target, and hears directly only of a
+ * transport failure. Each call returns at once, and every reply arrives later on the thread of the
+ * handler that receives it.
  */
 public class MoeHttpTools {
 	/**
